@@ -1,0 +1,267 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Screen body: a gradient-backed column that holds an optional history side panel and the main
+ * content. When not enabled, visible history is drawn as a surface over the content instead.
+ */
+public final class AppScreenContent implements ComposableLambda {
+   public final boolean enabled;
+   public final ChatState uiState;
+   public final Callback1 onHistoryOpen;
+   public final Callback1 onHistoryRemove;
+   public final Callback1 onHistoryRename;
+   public final Callback1 onHistoryCreate;
+   public final Callback1 onHistoryHide;
+   public final ComposeFunction2 historyExtras;
+   public final NativeConversation colorScheme;
+   public final boolean darkTheme;
+   public final Callback0 iconTint;
+   public final Callback1 onTabSelected;
+   public final Callback1 onMenuOpen;
+   public final Callback0 titleStyle;
+   public final Callback0 bodyStyle;
+   public final Callback0 labelStyle;
+   public final Callback0 iconSize;
+   public final Callback0 spacing;
+   public final Callback0 elevation;
+   public final Callback0 cornerRadius;
+   public final Callback1 onClose;
+   public final Callback1 onRetry;
+   public final Callback1 onDismiss;
+   public final ComposeFunction2 enterTransition;
+   public final ComposeFunction2 exitTransition;
+   public final Callback1 onAction;
+
+   public AppScreenContent(
+      boolean enabled,
+      ChatState uiState,
+      Callback1 onHistoryOpen,
+      Callback1 onHistoryRemove,
+      Callback1 onHistoryRename,
+      Callback1 onHistoryCreate,
+      Callback1 onHistoryHide,
+      ComposeFunction2 historyExtras,
+      NativeConversation colorScheme,
+      boolean darkTheme,
+      Callback0 iconTint,
+      Callback1 onTabSelected,
+      Callback1 onMenuOpen,
+      Callback0 titleStyle,
+      Callback0 bodyStyle,
+      Callback0 labelStyle,
+      Callback0 iconSize,
+      Callback0 spacing,
+      Callback0 elevation,
+      Callback0 cornerRadius,
+      Callback1 onClose,
+      Callback1 onRetry,
+      Callback1 onDismiss,
+      ComposeFunction2 enterTransition,
+      ComposeFunction2 exitTransition,
+      Callback1 onAction
+   ) {
+      this.enabled = enabled;
+      this.uiState = uiState;
+      this.onHistoryOpen = onHistoryOpen;
+      this.onHistoryRemove = onHistoryRemove;
+      this.onHistoryRename = onHistoryRename;
+      this.onHistoryCreate = onHistoryCreate;
+      this.onHistoryHide = onHistoryHide;
+      this.historyExtras = historyExtras;
+      this.colorScheme = colorScheme;
+      this.darkTheme = darkTheme;
+      this.iconTint = iconTint;
+      this.onTabSelected = onTabSelected;
+      this.onMenuOpen = onMenuOpen;
+      this.titleStyle = titleStyle;
+      this.bodyStyle = bodyStyle;
+      this.labelStyle = labelStyle;
+      this.iconSize = iconSize;
+      this.spacing = spacing;
+      this.elevation = elevation;
+      this.cornerRadius = cornerRadius;
+      this.onClose = onClose;
+      this.onRetry = onRetry;
+      this.onDismiss = onDismiss;
+      this.enterTransition = enterTransition;
+      this.exitTransition = exitTransition;
+      this.onAction = onAction;
+   }
+
+   @Override
+   public final Object invoke(Object contextValue, Object contextMenuCoordinates, Object abstractRichEditable) {
+      ContentPadding padding = (ContentPadding)contextValue;
+      ComposeScope compContext = (ComposeScope)contextMenuCoordinates;
+      // The third argument carries the changed flags for padding.
+      int it = (Integer)abstractRichEditable;
+      padding.getClass();
+      // When the low two bits are unset, padding's change state is worked out here: 4 if it
+      // changed, 2 if not.
+      if ((it & 6) == 0) {
+         it |= compContext.changed(padding) ? 4 : 2;
+      }
+      // The body is skipped only when bits 0, 1 and 4 read exactly 18; in that case the previous
+      // output is kept.
+      if (compContext.shouldExecute(it & 1, (it & 19) != 18)) {
+         ModifierRoot root = ModifierRoot.INSTANCE;
+         ChainedModifier paddedModifier = Awaiters.padding(root, padding).then(SizeModifiers.fillMaxSize);
+         ColorValue[] colors = new ColorValue[2];
+         // Kept in a local because the overlay surface below reuses the same accent at 98% alpha.
+         long accentColor = ChatComposables.blueAccent;
+         colors[0] = new ColorValue(accentColor);
+         long darkColor = ColorHelpers.fromArgb(4278920249L);
+         colors[1] = new ColorValue(darkColor);
+         List colorList = ListUtils.listOf(colors);
+         // packed offsets (0, 0) and (0, +infinity)
+         long gradientStart = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+         long gradientEnd = (long)Float.floatToRawIntBits(0.0F) << 32
+               | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+         // The gradient runs from the accent color to the second color, between the two packed
+         // offsets above.
+         ChainedModifier backgroundModifier = CloseableUtils.background(
+            paddedModifier, new GradientBrush(colorList, gradientStart, gradientEnd));
+         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, JobKey.start, compContext, 0);
+         int keyHash = Long.hashCode(compContext.compoundKeyHash);
+         LocalsMap locals = compContext.currentLocals();
+         ChainedModifier materialized = ModifierMaterializer.materialize(compContext, backgroundModifier);
+         UiNodeFactory.companion.getClass();
+         // Node setup order: start the reusable node, create or reuse it, then set measure policy,
+         // locals, key hash and modifier. The end(true) at the bottom closes it.
+         compContext.startReusableNode();
+         boolean inserting = compContext.inserting;
+         NodeConstructor nodeFactory = LayoutNodes.nodeFactory;
+         // inserting is true on first composition; after that the existing node is reused.
+         if (inserting) {
+            compContext.createNode(nodeFactory);
+         } else {
+            compContext.useNode();
+         }
+         NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
+         WidthChecks.set(setMeasurePolicy, compContext, columnPolicy);
+         NodeSetter setLocals = JobKey.setLocals;
+         WidthChecks.set(setLocals, compContext, locals);
+         Integer boxedKeyHash = keyHash;
+         NodeSetter setKeyHash = JobKey.setKeyHash;
+         WidthChecks.set(setKeyHash, compContext, boxedKeyHash);
+         WidthChecks.updateKeyHash(compContext);
+         ModifierSetter setModifier = JobKey.setModifier;
+         WidthChecks.set(setModifier, compContext, materialized);
+         boolean enabled = this.enabled;
+         ChatState uiState = this.uiState;
+         Callback1 onHistoryOpen = this.onHistoryOpen;
+         Callback1 onHistoryRemove = this.onHistoryRemove;
+         Callback1 onHistoryRename = this.onHistoryRename;
+         Callback1 onHistoryCreate = this.onHistoryCreate;
+         Callback1 onHistoryHide = this.onHistoryHide;
+         ComposeFunction2 historyExtras = this.historyExtras;
+         // The inline panel is shown only when enabled and history is visible. Each branch opens a
+         // replace group with its own key, the empty one too, so the composer can tell the two
+         // shapes apart.
+         if (enabled && uiState.historyVisible) {
+            compContext.startReplaceGroup(-508087291);
+            // The panel has a fixed width of 330 and fills the height.
+            ChainedModifier panelModifier = SizeModifiers.width(root, 330.0F);
+            FillModifier fillHeight = SizeModifiers.fillMaxHeight;
+            ChatComposables.HistoryScreen(
+               uiState,
+               onHistoryOpen,
+               onHistoryRemove,
+               onHistoryRename,
+               onHistoryCreate,
+               onHistoryHide,
+               historyExtras,
+               panelModifier.then(fillHeight),
+               compContext,
+               12582912
+            );
+            // A 1-wide divider at 12% alpha separates the panel from the content.
+            ColorHelpers.divider(SizeModifiers.width(fillHeight, 1.0F), 0.0F,
+               ColorValue.withAlpha(0.12F, ColorValue.baseColor), compContext, 390);
+            compContext.end(false);
+         } else {
+            compContext.startReplaceGroup(-507528950);
+            compContext.end(false);
+         }
+
+         // Weight 1 with fill gives the content all the width left after the optional 330 panel.
+         ChainedModifier contentModifier = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight);
+         BoxPolicy boxPolicy = BoxPolicies.of(JobKey.topStart, false);
+         int contentKeyHash = Long.hashCode(compContext.compoundKeyHash);
+         LocalsMap contentLocals = compContext.currentLocals();
+         ChainedModifier contentMaterialized = ModifierMaterializer.materialize(compContext, contentModifier);
+         compContext.startReusableNode();
+         if (compContext.inserting) {
+            compContext.createNode(nodeFactory);
+         } else {
+            compContext.useNode();
+         }
+
+         WidthChecks.set(setMeasurePolicy, compContext, boxPolicy);
+         WidthChecks.set(setLocals, compContext, contentLocals);
+         WidthChecks.set(setKeyHash, compContext, contentKeyHash);
+         WidthChecks.updateKeyHash(compContext);
+         WidthChecks.set(setModifier, compContext, contentMaterialized);
+         ChatComposables.MainContent(
+            uiState,
+            this.colorScheme,
+            this.darkTheme,
+            this.iconTint,
+            this.onTabSelected,
+            this.onMenuOpen,
+            this.titleStyle,
+            this.bodyStyle,
+            this.labelStyle,
+            this.iconSize,
+            this.spacing,
+            this.elevation,
+            this.cornerRadius,
+            this.onClose,
+            this.onRetry,
+            this.onDismiss,
+            this.enterTransition,
+            this.exitTransition,
+            this.onAction,
+            compContext,
+            0
+         );
+         // In the opposite case, history goes in a surface inside the content box, after the main
+         // content, so it is drawn on top of it.
+         if (!enabled && uiState.historyVisible) {
+            compContext.startReplaceGroup(776321655);
+            Surfaces.surface(
+               null,
+               null,
+               ColorValue.withAlpha(0.98F, accentColor),
+               0L,
+               0.0F,
+               12.0F,
+               ByteChecks.composableLambda(
+                  -2137993580,
+                  new SplitView(uiState, onHistoryOpen, onHistoryRemove, onHistoryRename, onHistoryCreate,
+                        onHistoryHide, historyExtras),
+                  compContext
+               ),
+               compContext,
+               12779904,
+               91
+            );
+            compContext.end(false);
+         } else {
+            compContext.startReplaceGroup(776949188);
+            compContext.end(false);
+         }
+
+         // The first end(true) closes the content box node and the second closes the outer column
+         // node. They must match the two startReusableNode calls.
+         compContext.end(true);
+         compContext.end(true);
+      } else {
+         // Nothing to recompose, so the group is skipped whole.
+         compContext.skipToGroupEnd();
+      }
+
+      return Suspended.VALUE;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Variant 0 renders the pin or unpin label, and any other variant the archive or unarchive label.
+ * Each label follows the conversation's current flag.
+ */
+public final class ConversationMenuAction implements ComposeFunction2 {
+    public final int variant;
+    public final NativeConversation conversation;
+
+    public ConversationMenuAction(NativeConversation conversation, int variant) {
+        this.variant = variant;
+        this.conversation = conversation;
+    }
+
+    @Override // unnamed.ComposeFunction2
+    public final Object invoke(Object first, Object second) {
+        int variant = this.variant;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        NativeConversation conversation = this.conversation;
+        switch (variant) {
+            case 0: {
+                ComposeScope composeScope = (ComposeScope) first;
+                int changedFlags = (Integer) second;
+                // Bit 1 and the low two bits of changedFlags decide whether the scope may skip. A
+                // skipped call ends through skipToEnd.
+                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    TextRenderer.render(conversation.pinned ? "Desafixar" : "Fixar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
+                    return unitValue;
+                }
+                composeScope.skipToEnd();
+                return unitValue;
+            }
+            default: {
+                ComposeScope composeScope = (ComposeScope) first;
+                int changedFlags = (Integer) second;
+                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    TextRenderer.render(conversation.archived ? "Desarquivar" : "Arquivar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
+                    return unitValue;
+                }
+                composeScope.skipToEnd();
+                return unitValue;
+            }
+        }
+    }
+}

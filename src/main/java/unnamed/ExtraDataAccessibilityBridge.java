@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * Forwards extra-data requests to the delegate, wrapping the platform node info first.
+ */
+public final class ExtraDataAccessibilityBridge extends NodeProviderBridge {
+    public ExtraDataAccessibilityBridge(NodeProviderDelegate nodeDelegate) {
+        super(nodeDelegate);
+    }
+
+    @Override
+    public final void addExtraDataToAccessibilityNodeInfo(
+            int virtualViewId,
+            AccessibilityNodeInfo realInfo,
+            String dataKey,
+            Bundle arguments
+    ) {
+        NodeInfoWrapper wrapper = new NodeInfoWrapper(realInfo);
+        delegate.addExtraData(virtualViewId, wrapper, dataKey, arguments);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * One lambda class with two shapes, chosen by kind. Kind 0 draws InnerContent with the modifier,
+ * sized from packedSize. Kind 1 passes packedSize to provideContentColor around the inner lambda.
+ */
+public final class IconLambdaContent implements ComposeFunction2 {
+   public final int kind;
+   public final long packedSize;
+   public final Object content;
+
+   public IconLambdaContent(long body, ChainedModifier content) {
+      this.kind = 0;
+      this.packedSize = body;
+      this.content = content;
+   }
+
+   public IconLambdaContent(long packedSize, ComposeFunction2 content, int flags) {
+      this.kind = 1;
+      this.packedSize = packedSize;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object parentComposition, Object p1) {
+      int kind = this.kind;
+      Object content = this.content;
+      long packedSize = this.packedSize;
+      if (kind != 0) {
+         ComposeFunction2 inner = (ComposeFunction2)content;
+         ComposeScope composer = (ComposeScope)parentComposition;
+         ((Integer)p1).getClass();
+         WidthChecks.provideContentColor(packedSize, inner, composer, ChangedFlags.update(1));
+      } else {
+         ChainedModifier modifier = (ChainedModifier)content;
+         ComposeScope composer = (ComposeScope)parentComposition;
+         int changed = (Integer)p1;
+         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // 9205357640488583168L is the packed "unspecified" size
+            if (packedSize == 9205357640488583168L) {
+               // When the size is unspecified, InnerContent is drawn with the caller's modifier
+               // directly, with no wrapping box.
+               composer.startReplaceGroup(-1243644858);
+               InnerContent.draw(modifier, composer, 0, 0);
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(-1244013944);
+               // Otherwise it is wrapped in a centered box whose minimum width and height come
+               // from the packed size. The inner draw then gets a null modifier, since the box
+               // carries it.
+               ChainedModifier sizedModifier = SizeModifiers.sizeIn(modifier, DpSizes.width(packedSize), DpSizes.height(packedSize), 0.0F, 0.0F, 12);
+               BoxPolicy measurePolicy = BoxPolicies.of(JobKey.center, false);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               LocalsMap currentLocals = composer.currentLocals();
+               ChainedModifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+               UiNodeFactory.companion.getClass();
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(LayoutNodes.nodeFactory);
+               } else {
+                  composer.useNode();
+               }
+
+               WidthChecks.set(JobKey.setMeasurePolicy, composer, measurePolicy);
+               WidthChecks.set(JobKey.setLocals, composer, currentLocals);
+               Integer boxedKeyHash = keyHash;
+               WidthChecks.set(JobKey.setKeyHash, composer, boxedKeyHash);
+               WidthChecks.updateKeyHash(composer);
+               WidthChecks.set(JobKey.setModifier, composer, materialized);
+               InnerContent.draw((ChainedModifier)null, composer, 0, 1);
+               // end(true) closes the box node and end(false) closes the replace group.
+               composer.end(true);
+               composer.end(false);
+            }
+         } else {
+            composer.skipToGroupEnd();
+         }
+      }
+
+      return Suspended.VALUE;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class MainDispatcher {
+
+    /**
+     * Set once when the class loads.
+     */
+    public static final CoroutineDispatcher main;
+    static {
+        CoroutineDispatcher result;
+        int events = Debug.enabled;
+        String prop = null;
+        try {
+            prop = System.getProperty("kotlinx.coroutines.main.delay");
+        } catch (SecurityException ignored) {
+        }
+        // The main dispatcher is used only when the property is present and parses as true. A
+        // missing property, any other value, or a SecurityException falls back to the default
+        // instance.
+        if (prop != null ? !Boolean.parseBoolean(prop) : true) {
+            result = DefaultDispatcher.instance;
+        } else {
+            Dispatchers pool = DispatchersHolder.defaultDispatcher;
+            MainCoroutineDispatcher mainDispatcher = MainDispatchers.dispatcher;
+            result = mainDispatcher;
+            MainCoroutineDispatcher immediate = mainDispatcher.immediate;
+            // Falls back to the default instance when no main dispatcher is available.
+            if (result == null) {
+                result = DefaultDispatcher.instance;
+            }
+        }
+        main = result;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MaxFunction extends FunctionRef implements ComposeFunction2 {
+    public static final MaxFunction MAX_FUNCTION = new MaxFunction(2, CoroutineResult.class, "max", "max(II)I", 1);
+
+    public MaxFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override // unnamed.ComposeFunction2
+    public final Object invoke(Object first, Object second) {
+        // Both arguments are narrowed with intValue before comparing, so long or fractional inputs
+        // are truncated first.
+        return Integer.valueOf(Math.max(((Number) first).intValue(), ((Number) second).intValue()));
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.Set;
+
+import space.obsavia.navigation.MainActivity;
+import space.obsavia.navigation.nativechat.NativeChatActivity;
+
+public final class NativeChatRedirect implements NoArgFunction {
+    public final NativeChatActivity activity;
+    public final int kind;
+
+    public NativeChatRedirect(NativeChatActivity activity, int what) {
+        this.kind = what;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue result = UnitValue.INSTANCE;
+        int what = this.kind;
+        NativeChatActivity activity = this.activity;
+        switch (what) {
+            case 0: {
+                activity.photoLauncher.launch(NativeChatActivity.ACCEPTED_MIME_TYPES);
+                return result;
+            }
+            default: {
+                Set<String> images = NativeChatActivity.IMAGE_MIME_TYPES;
+                // Flags bring an existing MainActivity to the front with the target path, then
+                // this screen closes.
+                Intent intent = new Intent(activity, MainActivity.class)
+                        .addFlags(603979776)
+                        .putExtra("space.obsavia.navigation.extra.TARGET_PATH", "/nexus-lambda?live=1");
+                activity.startActivity(intent);
+                activity.finish();
+                return result;
+            }
+        }
+    }
+}

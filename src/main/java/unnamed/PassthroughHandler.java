@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker spec with no members.
+ */
+public final class PassthroughHandler implements HandlerSpec {
+}

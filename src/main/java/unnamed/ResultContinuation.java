@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final SuspendingCall owner;
+
+   public ResultContinuation(SuspendingCall owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The top bit of label is set before re-entering execute with this continuation, and the
+      // result is stored first.
+      this.label |= -2147483648;
+      this.owner.execute((Object)null, this);
+      return CoroutineMarkers.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResultContinuation2 extends ContinuationBase {
+
+        public Object result;
+
+        public int label;
+
+        public EventSource source;
+
+        public Flag state;
+
+        public PointerScope owner;
+
+        public ResultContinuation2(Continuation completion) {
+            super(completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            result = obj;
+            // Setting the sign bit of label tells awaitGesture to resume this frame instead of
+            // starting a new call.
+            label |= Integer.MIN_VALUE;
+            return TextHelpers.awaitGesture(null, null, null, null, this);
+        }
+    }

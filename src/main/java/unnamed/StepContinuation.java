@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class StepContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public float progress;
+    public int step;
+    public StepTarget current;
+    public StepSource source;
+    public StepListener listener;
+    public StepMediator mediator;
+
+    public StepContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this as a resume, so run continues from the saved
+        // step instead of starting over.
+        this.label |= 0x80000000;
+        return StepRunner.run(null, null, null, this);
+    }
+}

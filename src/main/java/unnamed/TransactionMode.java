@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Transaction locking modes.
+ */
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

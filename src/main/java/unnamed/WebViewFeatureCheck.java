@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+public final class WebViewFeatureCheck extends FeatureCheck {
+    public final int kind;
+
+    public WebViewFeatureCheck(int kind, String str, String str2) {
+        super(2, str, str2);
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        switch (this.kind) {
+            case 0:
+                boolean supported = false;
+                if (super.isSupported()) {
+                    PackageInfo info = WebViewPackage.current();
+                    if (info != null) {
+                        // The long version code is read on API 28 and up; older releases use the
+                        // int versionCode.
+                        long longVersionCode = Build.VERSION.SDK_INT >= 28 ? VersionCodes.longVersionCode(info) : info.versionCode;
+                        if (longVersionCode >= 636700000L) {
+                            supported = true;
+                        }
+                    }
+                }
+                return supported;
+            case 1:
+                // The feature check and the MULTI_PROCESS flag must both pass before the provider
+                // is asked.
+                if (!super.isSupported() || !WebViewFeatures.hasFeature("MULTI_PROCESS")) return false;
+                if (!WebViewFeatures.providerFeature.isSupported()) {
+                    // If the provider feature is missing, the check throws instead of returning
+                    // false.
+                    throw WebViewFeatures.unsupportedError();
+                }
+                return WebViewProvider.factory.getStatics().isMultiProcessEnabled();
+            default:
+                // The default kind needs the MULTI_PROFILE feature as well as the base check.
+                return WebViewFeatures.hasFeature("MULTI_PROFILE") && super.isSupported();
+        }
+    }
+}
