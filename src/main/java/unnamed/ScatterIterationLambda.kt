@@ -21,35 +21,35 @@ private inline fun forEachFullSlot(controlWords: LongArray, action: (Int) -> Uni
     }
 }
 
-internal suspend fun ss1<Any?>.emitEntries(map: MapView) {
+internal suspend fun SequenceScope<Any?>.emitEntries(map: MapView) {
     forEachFullSlot(map.storage.controlWords) { index ->
         val storage = map.storage
         // Each entry is emitted as a TaggedPair tagged 1 with its key and value.
-        b(TaggedPair(1, storage.keys[index], storage.values[index]))
+        yield(TaggedPair(1, storage.keys[index], storage.values[index]))
     }
 }
 
-internal suspend fun ss1<Any?>.emitKeys(map: MapView) {
+internal suspend fun SequenceScope<Any?>.emitKeys(map: MapView) {
     val storage = map.storage
     val keys = storage.keys
     forEachFullSlot(storage.controlWords) { index ->
-        b(keys[index])
+        yield(keys[index])
     }
 }
 
-internal suspend fun ss1<Any?>.emitValues(view: ValuesView) {
+internal suspend fun SequenceScope<Any?>.emitValues(view: ValuesView) {
     // The cast throws ClassCastException if source is not ScatterMapStorage.
     val storage = view.source as ScatterMapStorage
     val values = storage.values
     forEachFullSlot(storage.controlWords) { index ->
-        b(values[index])
+        yield(values[index])
     }
 }
 
-internal suspend fun ss1<Any?>.emitSetElements(set: SetView) {
+internal suspend fun SequenceScope<Any?>.emitSetElements(set: SetView) {
     val storage = set.storage
     val keys = storage.keys
     forEachFullSlot(storage.controlWords) { index ->
-        b(keys[index])
+        yield(keys[index])
     }
 }
