@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import java.util.ArrayList;
 
 /**
@@ -26,11 +29,11 @@ public final class ChatActions implements ComposeFunction2 {
 	 * stays balanced.
 	 */
 	private final Object editMessageText(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		// Bit 0 of the mask is passed through as is. The second argument is true unless the two
+		// Bit 0 of the mask is passed through as is. The first argument is true unless the two
 		// low bits equal 2: with mask 2 (binary 10) it is false, while 0, 1 and 3 give true.
-		if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			TextComposable.text("Editar mensagem", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 		} else {
 			// Skipping instead of returning early keeps the group content reused; dropping this
@@ -44,9 +47,9 @@ public final class ChatActions implements ComposeFunction2 {
 	 * Draws the attach-file icon, building its vector path on first use.
 	 */
 	private final Object attachFileIcon(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			VectorIcon icon = AttachFileIconCache.attachFile;
 			// The check and the assignment below are not synchronized, so two first-time callers
 			// may each build an icon. The last write wins; both results hold the same path.
@@ -100,9 +103,9 @@ public final class ChatActions implements ComposeFunction2 {
 	 * ring.
 	 */
 	private final Object cameraIcon(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			VectorIcon icon = MessageIconCache.cameraAlt;
 			if (icon == null) {
 				VectorIconBuilder builder = new VectorIconBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -113,10 +116,10 @@ public final class ChatActions implements ComposeFunction2 {
 				// of radius 3.2 span 6.4 units right and then 6.4 back, closing a full circle
 				// centred on (12, 12).
 				ArrayList list = new ArrayList<>(32);
-				list.add(new MoveToNode(12.0f, 12.0f));
-				list.add(new RelativeMoveToNode(-3.2f, 0.0f));
-				list.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
-				list.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
+				list.add(new PathNode.MoveTo(12.0f, 12.0f));
+				list.add(new PathNode.RelativeMoveTo(-3.2f, 0.0f));
+				list.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
+				list.add(new PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
 				VectorIconBuilder.addPath(builder, list, 0, fill);
 				// Reuses the black colour captured above so both paths share one colour.
 				SolidFill fill2 = new SolidFill(color);
@@ -156,9 +159,9 @@ public final class ChatActions implements ComposeFunction2 {
 	 * Draws the composer placeholder text.
 	 */
 	private final Object composerHint(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			TextComposable.text("Escreva para a NE\u03c7US\u2026", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 		} else {
 			composeScope.skipToGroupEnd();
@@ -167,9 +170,9 @@ public final class ChatActions implements ComposeFunction2 {
 	}
 
 	private final Object searchConversationsText(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			TextComposable.text("Buscar conversas", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 		} else {
 			composeScope.skipToGroupEnd();
@@ -181,9 +184,9 @@ public final class ChatActions implements ComposeFunction2 {
 	 * A slot that draws nothing; it still skips when told to, so its group stays valid.
 	 */
 	private final Object emptySlot(Object obj, Object obj2) {
-		ComposeScope composeScope = (ComposeScope) obj;
+		Composer composeScope = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (!composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (!composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			composeScope.skipToGroupEnd();
 		}
 		return UnitValue.INSTANCE;
@@ -216,37 +219,37 @@ public final class ChatActions implements ComposeFunction2 {
 				return builder.append(listItem);
 			}
 			case 2: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
 				// Kinds 2 and 3 are empty slots, the same as 27 and 28.
-				if (!composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (!composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					composeScope.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 3: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (!composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (!composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					composeScope.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 4: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					// Passes 0 as the change flags to chatContent.
-					ChatComposablesKt.chatContent(0, composeScope);
+					ChatComposablesKt.chatContent(composeScope, 0);
 				} else {
 					composeScope.skipToGroupEnd();
 				}
 				return unit;
 			}
 			case 5: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = ConversationIcons.search;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -285,9 +288,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 6: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = NavigationIconCache.arrowBack;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -316,9 +319,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 7: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = MenuIconCache.moreVert;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -354,9 +357,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 8: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					TextComposable.text("Renomear", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 				} else {
 					composeScope.skipToGroupEnd();
@@ -364,9 +367,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 9: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					// Unlike most slots, the icon here comes from ConversationIcons.rename()
 					// rather than from a cached field checked in place.
 					IconComposable.icon(ConversationIcons.rename(), null, null, 0L, composeScope, 48, 12);
@@ -376,9 +379,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 10: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = ArchiveIconCache.archive;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.Archive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -425,9 +428,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 11: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					TextComposable.text("Excluir", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 				} else {
 					composeScope.skipToGroupEnd();
@@ -435,9 +438,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 12: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = ListIconCache.delete;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -473,9 +476,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 13: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					TextComposable.text("Renomear conversa", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 6, 0, 262142);
 				} else {
 					composeScope.skipToGroupEnd();
@@ -483,9 +486,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 14: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = HistoryIconCache.history;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.History", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -527,9 +530,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 15: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = ListIconCache.add;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -561,9 +564,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 16: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					IconComposable.icon(RetryIcons.retry(), "Tentar novamente", null, 0L, composeScope, 48, 12);
 				} else {
 					composeScope.skipToGroupEnd();
@@ -571,9 +574,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 17: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = MessageIconCache.edit;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -608,9 +611,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 18: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
 					VectorIcon icon = FeedbackIconCache.volumeUp;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -651,9 +654,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 19: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					IconComposable.icon(RetryIcons.retry(), "Gerar novamente", null, ChatComposablesKt.actionTint, composeScope, 3120, 4);
 				} else {
 					composeScope.skipToGroupEnd();
@@ -661,9 +664,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 20: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					VectorIcon icon = MenuIconCache.thumbUp;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -704,9 +707,9 @@ public final class ChatActions implements ComposeFunction2 {
 				return unit;
 			}
 			case 21: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					VectorIcon icon = FeedbackIconCache.thumbDown;
 					if (icon == null) {
 						VectorIconBuilder builder = new VectorIconBuilder("Filled.ThumbDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -759,9 +762,9 @@ public final class ChatActions implements ComposeFunction2 {
 			case 26:
 				return searchConversationsText(obj, obj2);
 			case 27: {
-				ComposeScope composeScope = (ComposeScope) obj;
+				Composer composeScope = (Composer) obj;
 				int intValue = (Integer) obj2;
-				if (!composeScope.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (!composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					composeScope.skipToGroupEnd();
 				}
 				return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Variant 0 renders the pin or unpin label, and any other variant the archive or unarchive label.
  * Each label follows the conversation's current flag.
@@ -20,25 +22,25 @@ public final class ConversationMenuAction implements ComposeFunction2 {
         NativeConversation conversation = this.conversation;
         switch (variant) {
             case 0: {
-                ComposeScope composeScope = (ComposeScope) first;
+                Composer composeScope = (Composer) first;
                 int changedFlags = (Integer) second;
                 // Bit 1 and the low two bits of changedFlags decide whether the scope may skip. A
                 // skipped call ends through skipToEnd.
-                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    TextRenderer.render(conversation.pinned ? "Desafixar" : "Fixar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
+                if (composeScope.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    TextComposable.text(conversation.pinned ? "Desafixar" : "Fixar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
                     return unitValue;
                 }
-                composeScope.skipToEnd();
+                composeScope.skipToGroupEnd();
                 return unitValue;
             }
             default: {
-                ComposeScope composeScope = (ComposeScope) first;
+                Composer composeScope = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    TextRenderer.render(conversation.archived ? "Desarquivar" : "Arquivar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
+                if (composeScope.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    TextComposable.text(conversation.archived ? "Desarquivar" : "Arquivar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composeScope, 0, 0, 262142);
                     return unitValue;
                 }
-                composeScope.skipToEnd();
+                composeScope.skipToGroupEnd();
                 return unitValue;
             }
         }

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for Compose's empty Modifier (the companion) in the copied modifier chain. */
+public final class EmptyModifier implements ChainedModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public boolean any(ResultListener predicate) {
+        return false;
+    }
+
+    @Override
+    public Object foldIn(ComposeFunction2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public ChainedModifier then(ChainedModifier other) {
+        return other;
+    }
+}

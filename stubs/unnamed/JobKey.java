@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Compose's alignments and ComposeUiNode setters under the names the copied layout code reads. */
+public final class JobKey {
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final NodeSetter setMeasurePolicy =
+            (node, value) -> ((Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(node, value);
+    public static final NodeSetter setLocals =
+            (node, value) -> ((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals()).invoke(node, value);
+    public static final NodeSetter setKeyHash =
+            (node, value) -> ((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(node, value);
+    public static final ModifierSetter setModifier =
+            (node, value) -> ((Function2) ComposeUiNode.Companion.getSetModifier()).invoke(node, value);
+}

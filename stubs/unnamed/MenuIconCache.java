@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for material-icons' cached icons (built on first use by the copied code). */
+public final class MenuIconCache {
+    public static VectorIcon moreVert;
+    public static VectorIcon thumbUp;
+}

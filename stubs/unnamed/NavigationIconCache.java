@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for material-icons' cached icons (built on first use by the copied code). */
+public final class NavigationIconCache {
+    public static VectorIcon arrowBack;
+}
