@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AnimationSource {
     long consumeScroll(int source, long delta, long available);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class AttachedNodeProvider extends NodeBase implements SizedNode, StatefulNode {
 
     public LayoutSnapshot snapshot;
@@ -7,7 +10,7 @@ public final class AttachedNodeProvider extends NodeBase implements SizedNode, S
     public ResultListener sourceA;
     public ResultListener sourceB;
     public ResultListener sourceC;
-    public final LazyValueHolder lazyValue;
+    public final Lazy lazyValue;
     public ShapeResult lastResult;
 
     public AttachedNodeProvider(NodeHolder holder, ResultListener sourceA, ResultListener sourceB, ResultListener sourceC) {
@@ -16,7 +19,7 @@ public final class AttachedNodeProvider extends NodeBase implements SizedNode, S
         this.sourceB = sourceB;
         this.sourceC = sourceC;
 
-        this.lazyValue = LazyFactory.create(new KindedSupplier(8, this));
+        this.lazyValue = LazyKt.lazy(new KindedSupplier(8, this));
         this.lastResult = ShapeResult.DEFAULT;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 /**
  * Produces float scroll metrics for list semantics. kind picks which one.
  */
@@ -40,7 +42,7 @@ public final class CursorOffsetProvider implements Producer {
                 default -> {
                     ListState swipeableState = owner.stateHolder.listState;
                     // viewport size is packed as width in the high and height in the low 32 bits
-                    int i = (int) (swipeableState.layoutInfo().orientation == ScrollAxis.Vertical ? swipeableState.layoutInfo().viewportSize() & 4294967295L : swipeableState.layoutInfo().viewportSize() >> 32);
+                    int i = (int) (swipeableState.layoutInfo().orientation == Orientation.Vertical ? swipeableState.layoutInfo().viewportSize() & 4294967295L : swipeableState.layoutInfo().viewportSize() >> 32);
                     ListState swipeableState2 = owner.stateHolder.listState;
                     // This adds the leading padding and subtracts the trailing padding. For
                     // example, a size of 800 with padding before 16 and after 24 gives 792.

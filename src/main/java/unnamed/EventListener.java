@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface EventListener extends NodeBase {
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface EventListener extends DelegatableNode {
     /**
      * No-op by default; implementers override it only if reset needs work.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Forwards extra-data requests to the delegate, wrapping the platform node info first.
@@ -18,7 +19,7 @@ public final class ExtraDataAccessibilityBridge extends NodeProviderBridge {
             String dataKey,
             Bundle arguments
     ) {
-        NodeInfoWrapper wrapper = new NodeInfoWrapper(realInfo);
+        AccessibilityNodeInfoCompat wrapper = AccessibilityNodeInfoCompat.wrap(realInfo);
         delegate.addExtraData(virtualViewId, wrapper, dataKey, arguments);
     }
 }

@@ -25,7 +25,7 @@ final class InsetsElement extends NodeElement {
                 InsetsElement element = (InsetsElement) other;
                 // Sides are compared with Dp.areEqual, not ==, so NaN (unspecified) sides must
                 // still match.
-                if (Dp.areEqual(this.left, element.left) && Dp.areEqual(this.top, element.top) && Dp.areEqual(this.right, element.right) && Dp.areEqual(this.bottom, element.bottom) && this.rtlAware == element.rtlAware)
+                if (DpValues.areEqual(this.left, element.left) && DpValues.areEqual(this.top, element.top) && DpValues.areEqual(this.right, element.right) && DpValues.areEqual(this.bottom, element.bottom) && this.rtlAware == element.rtlAware)
                 {
                     return true;
                 }

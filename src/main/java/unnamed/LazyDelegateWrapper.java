@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+
 /**
  * Scroll work goes to the delegate; the forward and backward flags come from lazily computed
  * values.
  */
 public final class LazyDelegateWrapper implements ScrollHandle {
-    public final LazyValueHolder backwardLazy;
-    public final LazyValueHolder forwardLazy;
+    public final Lazy backwardLazy;
+    public final Lazy forwardLazy;
     public final ScrollHandle delegate;
 
     public LazyDelegateWrapper(ScrollHandle delegate, ScrollContext ctx) {
         this.delegate = delegate;
-        this.backwardLazy = LazyFactory.create(new ScrollFlagSupplier(ctx, 0));
-        this.forwardLazy = LazyFactory.create(new ScrollFlagSupplier(ctx, 1));
+        this.backwardLazy = LazyKt.lazy(new ScrollFlagSupplier(ctx, 0));
+        this.forwardLazy = LazyKt.lazy(new ScrollFlagSupplier(ctx, 1));
     }
 
     @Override
@@ -34,7 +39,7 @@ public final class LazyDelegateWrapper implements ScrollHandle {
     }
 
     @Override
-    public final Object scroll(ScrollPriority state, ComposeFunction2 action, SuspendContinuation continuation) {
+    public final Object scroll(MutatePriority state, ComposeFunction2 action, Continuation continuation) {
         return this.delegate.scroll(state, action, continuation);
     }
 

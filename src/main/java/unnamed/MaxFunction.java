@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class MaxFunction extends FunctionRef implements ComposeFunction2 {
-    public static final MaxFunction MAX_FUNCTION = new MaxFunction(2, CoroutineResult.class, "max", "max(II)I", 1);
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxFunction extends FunctionReferenceImpl implements ComposeFunction2 {
+    public static final MaxFunction MAX_FUNCTION = new MaxFunction(2, Math.class, "max", "max(II)I", 1);
 
     public MaxFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

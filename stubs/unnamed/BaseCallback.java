@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the library callback interface that ExtendedCallback narrows; it declares nothing. */
+public interface BaseCallback {
+}

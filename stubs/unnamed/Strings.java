@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for the hash and string-building helpers that R8 outlined from Kotlin data classes, under the name the copied code uses. */
+public final class Strings {
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    public static int combineHash(float value, int hash, int factor) {
+        return hashFloat(value, hash, factor);
+    }
+
+    public static int mixFloat(float value, int hash, int factor) {
+        return hashFloat(value, hash, factor);
+    }
+
+    public static int hashInt(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+}
