@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in for kotlin's Function2 under the name the copied code uses (composable lambdas take Composer and flags). */
-public interface ComposeFunction2 extends kotlin.jvm.functions.Function2 {
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Kotlin's two-argument function type (a composable lambda's (Composer, Int)), under the name the copied code uses. */
+public interface ComposeFunction2 extends Function2 {
 }

@@ -2,9 +2,21 @@ package unnamed;
 
 import java.util.List;
 
-/** Stand-in for kotlin's collections helpers under the name the copied code uses. */
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for Kotlin's Intrinsics.areEqual, CollectionsKt.throwIndexOverflow and listOf(array), under the name the copied code uses. */
 public final class ListUtils {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     public static List listOf(Object[] elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
+        return ArraysKt.asList(elements);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in for kotlin's Function0 under the name the copied code uses. */
-public interface NoArgFunction extends kotlin.jvm.functions.Function0 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for Kotlin's no-argument function type, under the name the copied code uses. */
+public interface NoArgFunction extends Function0 {
 }
