@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Compose's ComposableLambdaImpl (key, block, tracked in the copied order): a tracked composable lambda. */
+public final class ComposableContent implements Function2 {
+    public final ComposableLambda lambda;
+
+    public ComposableContent(int key, Object block, boolean tracked) {
+        lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return lambda.invoke((Composer) composer, (Integer) changed);
+    }
+}
