@@ -358,8 +358,8 @@ public final class ActionTask implements Runnable {
                 return;
             case 13:
                 SwipeRefreshLayout refresher = (SwipeRefreshLayout) obj;
-                // Kind 13 calls l() on the refresh layout.
-                refresher.l();
+                // Kind 13 ends the refresh layout's spinner.
+                refresher.setRefreshing(false);
                 return;
             default:
                 // Every kind not listed above, including values over 13, is treated as a text
@@ -414,14 +414,14 @@ public final class ActionTask implements Runnable {
                 // Starting restarts input before showing the keyboard; stopping restarts after
                 // hiding it.
                 if (ListUtils.areEqual(shouldOpen, true)) {
-                    ((InputMethodManager) ((LazyRef) client.inputMethodManager).getValue()).restartInput((View) client.view);
+                    ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
                 }
                 if (keyboardVisible != null) {
-                    if (keyboardVisible) ((KeyboardControl) ((KeyboardControl) client.controller).delegate).show();
-                    else ((KeyboardControl) ((KeyboardControl) client.controller).delegate).hide();
+                    if (keyboardVisible) ((KeyboardControl) ((KeyboardControl) client.third).delegate).show();
+                    else ((KeyboardControl) ((KeyboardControl) client.third).delegate).hide();
                 }
                 if (ListUtils.areEqual(shouldOpen, false)) {
-                    ((InputMethodManager) ((LazyRef) client.inputMethodManager).getValue()).restartInput((View) client.view);
+                    ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
                 }
         }
     }

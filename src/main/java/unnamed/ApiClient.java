@@ -50,6 +50,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParserException;
 
+import androidx.emoji2.text.EmojiSpan;
+import androidx.startup.StartupException;
+
 import space.obsavia.navigation.R;
 
 /**
@@ -765,11 +768,11 @@ public final class ApiClient implements UriSource {
      * the known fields. Limits: title 64 chars, 6 tags, the last 80 messages, message id 180
      * chars, content 12000 chars.
      */
-    public int saveConversation(String scope, Conversation conversation)
+    public int saveConversation(String scope, NativeConversation conversation)
             throws IOException, JSONException, ChatApiException {
         String id = conversation.id;
         JSONObject body = new JSONObject().put("mode", "lambda");
-        CompiledRegex accountScope = ChatJson.ACCOUNT_SCOPE;
+        RegexPattern accountScope = ConversationJson.FINGERPRINT_PATTERN;
         String raw;
         JSONObject json = new JSONObject((raw = conversation.rawJson) == null ? "{}" : raw);
         json.put("id", id);
@@ -816,7 +819,7 @@ public final class ApiClient implements UriSource {
      * one JSON object carrying "reply". A stream counts as finished only after a "done" event and
      * non-blank text.
      */
-    public ChatReply streamChat(String scope, String body, ChatCall call, StatusListener status, TextListener text)
+    public Receipt streamChat(String scope, String body, StreamHandle call, StatusListener status, TextListener text)
             throws IOException, InterruptedException, JSONException, ChatApiException {
         try {
             HttpURLConnection connection = openConnection("POST", "/api/ai/chat", scope, body, 360000);
@@ -830,7 +833,7 @@ public final class ApiClient implements UriSource {
             } else {
                 ((AtomicReference) call.connection).set(connection);
             }
-            status.onStatus(ChatPhase.CONNECTING, "Conectando ao CORE\u2026");
+            status.onStatus(LoadStatus.CONNECTING, "Conectando ao CORE\u2026");
             writeBody(connection, body);
             int responseCode = connection.getResponseCode();
             if (200 > responseCode || responseCode >= 300) {
@@ -843,8 +846,8 @@ public final class ApiClient implements UriSource {
                 String reply = json.optString("reply");
                 reply.getClass();
                 if (!StringUtils.isBlank(reply)) {
-                    CompiledRegex accountScope = ChatJson.ACCOUNT_SCOPE;
-                    return ChatJson.parseReply(json, reply, EmptyList.INSTANCE);
+                    RegexPattern accountScope = ConversationJson.FINGERPRINT_PATTERN;
+                    return ConversationJson.parseReceipt(json, reply, EmptyList.INSTANCE);
                 }
                 Errors.fail("chat_reply_missing");
                 return null;
@@ -902,7 +905,7 @@ public final class ApiClient implements UriSource {
                     if (type == null) {
                         continue;
                     }
-                    ChatPhase consulting = ChatPhase.CONSULTING;
+                    LoadStatus consulting = LoadStatus.CONSULTING;
                     switch (type) {
                         case "done":
                             // A missing payload becomes an empty object, so parseReply always gets
@@ -917,7 +920,7 @@ public final class ApiClient implements UriSource {
                             {
                                 JSONObject partJson = event.optJSONObject("part");
                                 if (partJson != null) {
-                                    ReplyPart part = ChatJson.parsePart(partJson);
+                                    Source part = ConversationJson.parseSource(partJson);
                                     if (part != null) {
                                         parts.add(part);
                                     }
@@ -930,7 +933,7 @@ public final class ApiClient implements UriSource {
                                 delta.getClass();
                                 if (delta.length() > 0) {
                                     if (!responding) {
-                                        status.onStatus(ChatPhase.RESPONDING, "Respondendo\u2026");
+                                        status.onStatus(LoadStatus.RESPONDING, "Respondendo\u2026");
                                         responding = true;
                                     }
                                     String snapshot;
@@ -1020,7 +1023,7 @@ public final class ApiClient implements UriSource {
             String reply = builder.toString();
             if (done) {
                 if (!StringUtils.isBlank(reply)) {
-                    return ChatJson.parseReply(result, reply, parts);
+                    return ConversationJson.parseReceipt(result, reply, parts);
                 }
                 Errors.fail("chat_reply_missing");
                 return null;
@@ -1109,11 +1112,11 @@ public final class ApiClient implements UriSource {
      */
     public Account fetchAccount() throws IOException, JSONException, ChatApiException {
         String response = request("GET", "/api/auth/me", null, null);
-        CompiledRegex unusedScope = ChatJson.ACCOUNT_SCOPE;
+        RegexPattern unusedScope = ConversationJson.FINGERPRINT_PATTERN;
         JSONObject account = new JSONObject(response).optJSONObject("account");
         if (account != null) {
             String scope = account.optString("scope");
-            CompiledRegex accountScope = ChatJson.ACCOUNT_SCOPE;
+            RegexPattern accountScope = ConversationJson.FINGERPRINT_PATTERN;
             scope.getClass();
             if (accountScope.pattern.matcher(scope).matches()) {
                 String displayName = account.optString("displayName");
@@ -1268,10 +1271,10 @@ public final class ApiClient implements UriSource {
             if (cursorQuery == null) {
                 cursorQuery = "";
             }
-            ConversationPage result;
+            PersistedConversationList result;
             try {
-                CompiledRegex accountScope = ChatJson.ACCOUNT_SCOPE;
-                result = ChatJson.parsePage(
+                RegexPattern accountScope = ConversationJson.FINGERPRINT_PATTERN;
+                result = ConversationJson.parseConversationList(
                         request("GET", "/api/conversations?mode=lambda&limit=50" + cursorQuery, scope, null));
             } catch (ChatApiException e) {
                 if (cursor == null || e.status != 400 || !StringUtils.contains(e.code, "cursor", true)) {
@@ -1292,7 +1295,7 @@ public final class ApiClient implements UriSource {
         while (i < size) {
             Object o = list.get(i);
             i++;
-            if (seenIds.add(((Conversation) o).id)) {
+            if (seenIds.add(((NativeConversation) o).id)) {
                 distinct.add(o);
             }
         }
@@ -1303,7 +1306,7 @@ public final class ApiClient implements UriSource {
      * Sends the expected revision. The receipt must have ok set and name this same id as deleted,
      * or the call fails.
      */
-    public void deleteConversation(String scope, Conversation conversation)
+    public void deleteConversation(String scope, NativeConversation conversation)
             throws IOException, JSONException, ChatApiException {
         JSONObject body = new JSONObject().put("mode", "lambda");
         String id = conversation.id;
@@ -1607,11 +1610,13 @@ public final class ApiClient implements UriSource {
     public ApiClient(NativeChatCookieStore cookies) {
         try {
             this.first = cookies;
-            URL url = new URL("https://chats.example");
+            // a setting points the client at another origin; the code's literal is the default
+            String origin = System.getProperty("nexus.chat.origin", "https://chats.example");
+            URL url = new URL(origin);
             second = url;
             // base URL without a trailing slash
-            this.third = StringUtils.endsWith("https://chats.example", "/") ? "https://chats.example".substring(0, 20)
-                    : "https://chats.example";
+            this.third = StringUtils.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1)
+                    : origin;
             if (Checks.areEqual(url.getProtocol(), "https")) {
                 String host = url.getHost();
                 host.getClass();

@@ -17,7 +17,7 @@ public abstract class ConversationJson {
      * Returns null, after reporting, when the id is shorter than 8 or longer than 100 characters;
      * all other fields fall back to defaults.
      */
-    public static Conversation parseConversation(JSONObject json) throws JSONException {
+    public static NativeConversation parseConversation(JSONObject json) throws JSONException {
 
         String id = json.getString("id");
         int idLength = id.length();
@@ -84,7 +84,7 @@ public abstract class ConversationJson {
             if (ByteUtils.isBlank(markerColor)) {
                 markerColor = null;
             }
-            return new Conversation(id, title, createdAt, updatedAt, persistentList, revision, pinned, archived, tags, markerColor, json.toString());
+            return new NativeConversation(id, title, createdAt, updatedAt, persistentList, revision, pinned, archived, tags, markerColor, json.toString());
         }
         Notifier.report("conversation_id_invalid");
         return null;
@@ -112,7 +112,7 @@ public abstract class ConversationJson {
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
-                Conversation conversation = result instanceof Failure ? null : (Conversation) result;
+                NativeConversation conversation = result instanceof Failure ? null : (NativeConversation) result;
                 if (conversation != null) {
                     conversationItems.add(conversation);
                 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for kotlin.Unit under the name the copied code uses. */
+public final class UnitValue {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private UnitValue() {}
+}
