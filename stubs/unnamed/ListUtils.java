@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin stdlib helpers (Intrinsics.areEqual, buildList) under the name the copied code uses. */
+/** Stand-in for Kotlin's Intrinsics.areEqual, CollectionsKt.throwIndexOverflow and buildList, under the name the copied code uses. */
 public final class ListUtils {
-    private ListUtils() {}
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 
     public static MutableItems builder() {

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Stand-in for string concatenations R8 outlined, under the name the copied code uses. */
+/** Stand-in for the data-class hash step and the string concatenations that R8 outlined, under the name the copied code uses. */
 public final class TextFormat {
-    private TextFormat() {}
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
