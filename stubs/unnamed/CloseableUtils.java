@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stand-in for compose-ui geometry's toStringAsFixed(1), under the name the copied code uses. */
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+/** Stand-in for compose-ui geometry's toStringAsFixed(1) and Modifier.background(Brush), under the name the copied code uses. */
 public final class CloseableUtils {
     public static String formatFloat(float value) {
         return String.valueOf(Math.round(value * 10f) / 10f);
+    }
+
+    public static Modifier background(Modifier modifier, Brush brush) {
+        return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1.0F);
     }
 }
