@@ -27,4 +27,16 @@ public final class ListUtils {
     public static MutableItems build(MutableItems items) {
         return items;
     }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Object mapValue(Object value) {
+        return value;
+    }
+
+    public static List wrapText(String text) {
+        return CollectionsKt.listOf(text);
+    }
 }

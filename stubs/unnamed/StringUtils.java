@@ -25,4 +25,12 @@ public final class StringUtils {
     public static boolean endsWith(String s, String suffix) {
         return StringsKt.endsWith(s, suffix, false);
     }
+
+    public static String truncate(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static String extensionOf(String name) {
+        return StringsKt.substringAfterLast(name, '.', "");
+    }
 }

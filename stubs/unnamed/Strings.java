@@ -29,4 +29,8 @@ public final class Strings {
     public static int hashBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
+
+    public static String concat(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

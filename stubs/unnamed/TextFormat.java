@@ -9,4 +9,8 @@ public final class TextFormat {
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -7,8 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlinx.coroutines.Job;
 
 /**
  * All UI state lives in one StateCell. Every mutation reads the current ChatState, builds a copy
@@ -16,9 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * recomputed rather than overwritten.
  */
 public final class ChatController extends ViewModelBase {
-    public SyncResult session;
+    public Account session;
     public StreamHandle streamHandle;
-    public LaunchedJob job;
+    public Job job;
     public ChatRequest pendingRequest;
     public final DraftStorage draftStorage;
     public final ApiClient apiClient;
@@ -141,9 +144,9 @@ public final class ChatController extends ViewModelBase {
      * assistant id. Either way a new streaming job is launched on the IO dispatcher.
      */
     public final void sendMessage(ChatRequest chatRequest, boolean appendUserMessage) {
-        SyncResult session = this.session;
+        Account session = this.session;
         if (session != null) {
-            String sessionId = session.sessionId;
+            String sessionId = session.scope;
             long currentTimeMillis = System.currentTimeMillis();
             LoadStatus connecting = LoadStatus.CONNECTING;
             Role assistant = Role.ASSISTANT;
@@ -264,9 +267,9 @@ public final class ChatController extends ViewModelBase {
      * locally first, then a rename task receives both the new copy and the original.
      */
     public final void updateConversationTitle(String conversationId, UnaryFunction transform) {
-        SyncResult session = this.session;
+        Account session = this.session;
         if (session != null) {
-            String sessionId = session.sessionId;
+            String sessionId = session.scope;
             StateCell stateCell = this.state;
             Iterator it = ((ChatState) stateCell.getValue()).conversations.iterator();
             Object found;
@@ -331,7 +334,7 @@ public final class ChatController extends ViewModelBase {
     public final void syncWithServer() {
         // While a job is still active this does nothing, so a running send or sync never gets a
         // second sync started alongside it.
-        JobHandle running = this.job;
+        Job running = this.job;
         if (running != null && running.isActive()) {
             return;
         }
@@ -390,7 +393,7 @@ public final class ChatController extends ViewModelBase {
                     // The lists are copied before set, so the previous ChatState snapshot is never
                     // altered.
                     ArrayList updatedMessages = new ArrayList(messages);
-                    updatedMessages.set(messageIndex, ChatMessage.copy(message, text, attachments.isEmpty() ? message.attachments : attachments, streaming, false, 139));
+                    updatedMessages.set(messageIndex, ChatMessage.copy(message, text, attachments.isEmpty() ? message.sources : attachments, streaming, false, 139));
                     ArrayList updatedConversations = new ArrayList(conversations);
                     updatedConversations.set(conversationIndex, NativeConversation.copy(conversation, null, 0L, updatedMessages, 0, false, false, 2031));
                     chatState = ChatState.copy(chatState, null, updatedConversations, null, null, null, null, null, false, null, false, false, null, 8187);
@@ -429,7 +432,7 @@ public final class ChatController extends ViewModelBase {
             }
         }
         this.streamHandle = null;
-        JobHandle running = this.job;
+        Job running = this.job;
         if (running != null) {
             running.cancel(null);
         }
@@ -477,5 +480,60 @@ public final class ChatController extends ViewModelBase {
         do {
             stateCell = this.state;
         } while (!stateCell.compareAndSet(value = stateCell.getValue(), ChatState.copy((ChatState) value, null, null, null, null, null, null, null, false, null, false, false, draft, 4095)));
+    }
+
+    /**
+     * Sends the draft and the attachments to the selected conversation, or to a new one when none
+     * is selected; the request is kept for a retry.
+     */
+    public final void sendDraft() {
+        ChatState chatState = (ChatState) this.state.getValue();
+        if (TextFunctions.isBlank(chatState.draft) && chatState.attachments.isEmpty()) {
+            return;
+        }
+        NativeConversation selected = getSelectedConversation();
+        String conversationId = selected != null ? selected.id : "android-" + UUID.randomUUID();
+        String messageId = "android-message-" + UUID.randomUUID();
+        ChatRequest request = new ChatRequest(conversationId, messageId, messageId, "android-assistant-" + UUID.randomUUID(),
+                chatState.draft, chatState.model, selected != null ? selected.messages : EmptyLists.EMPTY,
+                chatState.attachments, null, null);
+        this.pendingRequest = request;
+        sendMessage(request, true);
+    }
+
+    /**
+     * Sends the last request again into its reply's place; without an account it connects again.
+     */
+    public final void retry() {
+        ChatRequest request = this.pendingRequest;
+        if (this.session == null) {
+            syncWithServer();
+        } else if (request != null) {
+            sendMessage(request, false);
+        }
+    }
+
+    /**
+     * Leaves the selected conversation, so that the next message starts a new one.
+     */
+    public final void newConversation() {
+        Object value;
+        while (!this.state.compareAndSet(value = this.state.getValue(), ChatState.copy((ChatState) value, null, null, null, null, null, "Pronta para uma nova conversa.", null, false, null, false, false, null, 6839))) {
+        }
+    }
+
+    public final void renameConversation(String conversationId, String title) {
+        updateConversationTitle(conversationId, conversation -> NativeConversation.copy((NativeConversation) conversation, title, 0L, null, 0, false, false, 2045));
+    }
+
+    /**
+     * Rates a reply of the selected conversation as helpful or not.
+     */
+    public final void sendFeedback(String messageId, boolean helpful) {
+        Account session = this.session;
+        NativeConversation conversation = getSelectedConversation();
+        if (session != null && conversation != null) {
+            CoroutineBuilders.launch(ByteChecks.scopeOf(this), IoDispatcher.INSTANCE, null, new SendMessageTask(this, session.scope, conversation.id, messageId, helpful, null), 2);
+        }
     }
 }

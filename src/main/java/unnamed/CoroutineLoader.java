@@ -24,6 +24,12 @@ import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 /**
  * One suspend-lambda class serving six behaviours picked by mode, from 0 to 4 and 5 as the
  * fallback. The constructor decides what state and input hold, and create must rebuild the same
@@ -161,7 +167,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                         lifecycle.addObserver(lifecycleHolder);
                     }
                     else {
-                        CoroutineUtils.cancelSafely(scope.getContext(), null);
+                        CoroutineUtils.cancelSafely(scope.getCoroutineContext(), null);
                     }
                     return unit;
                 }
@@ -175,7 +181,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                     final Attachment attachment = new Attachment("camera-" + System.currentTimeMillis() + ".jpg", "image/jpeg", bytes.length, ByteUtils.toHex(bytes), null, "data:image/jpeg;base64," + Base64.encodeToString(bytes, 2), 16);
                     final NativeChatActivity activity = (NativeChatActivity)input;
                     final Set imageMimeTypes = NativeChatActivity.IMAGE_MIME_TYPES;
-                    activity.getViewModel().addAttachment(attachment);
+                    activity.getViewModel().attachItem(attachment);
                     return unit;
                 }
                 case 3: {
@@ -384,7 +390,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                                             } else {
                                                 // Text is accepted by a text/ prefix, by the text
                                                 // MIME set, or, failing both, by the file extension.
-                                                if (!mimeType.startsWith("text/") && !NativeChatActivity.TEXT_MIME_TYPES.contains(mimeType)) {
+                                                if (!mimeType.startsWith("text/") && !NativeChatActivity.STRUCTURED_MIME_TYPES.contains(mimeType)) {
                                                     final Set textExtensions = NativeChatActivity.TEXT_EXTENSIONS;
                                                     final String extension = StringUtils.extensionOf(fileName).toLowerCase(locale);
                                                     if (!textExtensions.contains(extension)) {
@@ -440,7 +446,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                                                 final Charset utf8 = StandardCharsets.UTF_8;
                                                 final byte[] headerBytes = header.getBytes(utf8);
                                                 final byte[] footerBytes = ("\r\n--" + boundary + "--\r\n").getBytes(utf8);
-                                                final HttpURLConnection connection = apiClient.open("POST", "/api/ai/documents",
+                                                final HttpURLConnection connection = apiClient.openConnection("POST", "/api/ai/documents",
                                                         null, null, 90000);
                                                 connection.setDoOutput(true);
                                                 connection.setRequestProperty("Content-Type",
@@ -468,7 +474,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                                                 // Any status outside 200 to 299 is thrown as an HTTP
                                                 // error.
                                                 if (200 > responseCode || responseCode >= 300) {
-                                                    throw ApiClient.httpError(connection, responseCode);
+                                                    throw ApiClient.readError(connection, responseCode);
                                                 }
                                                 final JSONObject receipt = new JSONObject(ApiClient.readBody(connection.getInputStream(),
                                                         2000000));
@@ -511,15 +517,15 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                     final CoroutineScope scope = (CoroutineScope)this.state;
                     ByteUtils.throwOnFailure(result);
                     final ChatController chatController = (ChatController)input;
-                    final ApiClient client = chatController.client;
+                    final ApiClient client = chatController.apiClient;
                     Object loadResult;
                     try {
                         // Any failure in sync or loading is caught as a Failure and passed to
                         // showError instead of being thrown.
-                        final SyncResult syncResult = client.sync();
-                        chatController.syncResult = syncResult;
-                        final ArrayList conversations = client.loadConversations(syncResult.token);
-                        final StateFlowImpl chatStateFlow = chatController.state;
+                        final Account syncResult = client.fetchAccount();
+                        chatController.session = syncResult;
+                        final ArrayList conversations = client.listConversations(syncResult.scope);
+                        final StateCell chatStateFlow = chatController.state;
                         Object current;
                         ChatState chatState;
                         String activeId;
@@ -529,7 +535,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                             Object value;
                             current = value = chatStateFlow.getValue();
                             chatState = (ChatState)value;
-                            activeId = chatState.activeId;
+                            activeId = chatState.selectedId;
                             // Keep the active conversation if it still exists, otherwise pick the first non-archived one.
                             if (activeId != null) {
                                 found: {
@@ -544,7 +550,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                                                 }
                                                 item = conversations.get(position);
                                                 position++;
-                                            } while (!((Conversation)item).id.equals(activeId));
+                                            } while (!((NativeConversation)item).id.equals(activeId));
                                             break found;
                                         }
                                     }
@@ -566,15 +572,15 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                                 }
                                 item = conversations.get(position);
                                 position++;
-                            } while (((Conversation)item).archived);
-                            final Conversation first = (Conversation)item;
+                            } while (((NativeConversation)item).archived);
+                            final NativeConversation first = (NativeConversation)item;
                             if (first != null) {
                                 activeId = first.id;
                             } else {
                                 activeId = null;
                             }
                         } while (!chatStateFlow.compareAndSet(current,
-                                ChatState.copy(chatState, syncResult.account, conversations, activeId, null, LoadStatus.IDLE,
+                                ChatState.copy(chatState, syncResult.displayName, conversations, activeId, null, LoadStatus.IDLE,
                                 conversations.isEmpty() ? "Pronta para uma nova conversa." : "Conversas sincronizadas.",
                                 null, false, null, false, false, null, 8080)));
                         loadResult = unit;
@@ -590,7 +596,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                 }
                 default: {
                     ByteUtils.throwOnFailure(result);
-                    final CoroutineContext context = ((CoroutineScope)this.state).getContext();
+                    final CoroutineContext context = ((CoroutineScope)this.state).getCoroutineContext();
                     final ContextKeys interceptorKey = ContextKeys.INTERCEPTOR;
                     final JobElement element = context.get(interceptorKey);
                     final ScopeContext scopeContext = (ScopeContext)element;

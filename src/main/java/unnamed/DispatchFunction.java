@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.List;
 
 public final class DispatchFunction implements ResultListener {
@@ -67,7 +69,7 @@ public final class DispatchFunction implements ResultListener {
                 item.getClass();
                 return Boolean.TRUE;
             case 11:
-                PropertyReceiver receiver2 = (PropertyReceiver) input;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) input;
                 PropertyRef[] properties = PropertyHelpers.properties;
                 receiver2.set(PropertyKeys.primaryKey, ListUtils.wrapText("NE\u03c7US"));
                 PropertyHelpers.setIntProperty(receiver2, 5);
@@ -201,7 +203,7 @@ public final class DispatchFunction implements ResultListener {
             default:
                 ChatMessage message = (ChatMessage) input;
                 message.getClass();
-                return message.value;
+                return message.id;
         }
     }
 

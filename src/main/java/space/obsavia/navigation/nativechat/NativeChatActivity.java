@@ -93,7 +93,7 @@ public final class NativeChatActivity extends ComposeActivity implements TextToS
             return;
         }
         // Listening is set before launch, so the speech result handler sees it as true.
-        this.getViewModel().setListening(true);
+        this.getViewModel().setSyncingFlag(true);
         this.speechLauncher.launch(intent);
     }
 
