@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin's Intrinsics.areEqual and CollectionsKt.throwIndexOverflow, under the name the copied code uses. */
+/** Stand-in for Kotlin's Intrinsics (areEqual, throwUninitializedPropertyAccessException) and CollectionsKt helpers, under the name the copied code uses. */
 public final class ListUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -11,5 +15,21 @@ public final class ListUtils {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(target, elements);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin's Intrinsics.areEqual and listOf(vararg), under the name the copied code uses. */
+/** Stand-in for Kotlin's Intrinsics (areEqual, throwUninitializedPropertyAccessException) and listOf(vararg), under the name the copied code uses. */
 public final class Objects2 {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -12,5 +12,9 @@ public final class Objects2 {
 
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

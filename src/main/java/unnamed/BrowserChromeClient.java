@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         // throwing.
         String pageUrl = (String) (urlResult instanceof ResultFailure ? null : urlResult);
         String[] requested = request.getResources();
-        String[] allowed = SitePermissions.filterAllowed(origin, pageUrl, requested, trusted, trusted);
+        String[] allowed = WebPermissionUtils.getAllowedPermissions(origin, pageUrl, requested, trusted, trusted);
         // A null result means nothing may be granted, so the page gets an immediate denial.
         if (allowed == null) {
             request.deny();
@@ -68,7 +69,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         }
         // The navigation generation is stored so a later answer can be checked against the page
         // that asked.
-        activity.pendingPermissionRequest = new PendingPermission(request, allowed, activity.navigationGeneration);
+        activity.pendingPermissionRequest = new PendingPermissionRequest(request, allowed, activity.navigationGeneration);
         List<String> androidPermissions = new ArrayList<>(allowed.length);
         for (String resource : allowed) {
             String permission;
@@ -90,14 +91,14 @@ public final class BrowserChromeClient extends WebChromeClient {
             while (it.hasNext()) {
                 // A non-zero result means not granted, and one missing permission is enough to
                 // stop checking.
-                if (CoroutineLauncher.checkPermission(activity, it.next()) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, it.next()) != 0) {
                     allGranted = false;
                     break;
                 }
             }
             if (!allGranted) {
                 // The request stays pending until the permission dialog returns its result.
-                activity.permissionsLauncher.launch(unique.toArray(new String[0]));
+                activity.singleResultLauncher.launch(unique.toArray(new String[0]));
                 return;
             }
         }
@@ -107,7 +108,7 @@ public final class BrowserChromeClient extends WebChromeClient {
     @Override
     public final void onPermissionRequestCanceled(PermissionRequest request) {
         MainActivity activity = activityHolder.activity;
-        PendingPermission pending = activity.pendingPermissionRequest;
+        PendingPermissionRequest pending = activity.pendingPermissionRequest;
         // The pending request is cleared only when it is the one being canceled, so a newer
         // request is kept.
         if ((pending != null ? pending.request : null) == request) {
@@ -211,8 +212,8 @@ public final class BrowserChromeClient extends WebChromeClient {
                 for (String type : filtered) {
                     if (!Objects2.areEqual(type, "image/*")) {
                         boolean matched = false;
-                        for (Object mapped : MimeTypeRules.typesByExtension.values()) {
-                            if (MimeTypeRules.matches(type, (String) mapped)) {
+                        for (Object mapped : MimeTypes.imageExtensionMimeTypes.values()) {
+                            if (MimeTypes.matchesMimeType(type, (String) mapped)) {
                                 matched = true;
                                 break;
                             }
@@ -225,10 +226,10 @@ public final class BrowserChromeClient extends WebChromeClient {
                 // Camera capture is used only when some app handles the capture intent; otherwise
                 // the normal picker is used.
                 if (new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(activity.getPackageManager()) != null) {
-                    if (CoroutineLauncher.checkPermission(activity, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                         activity.launchCameraCapture();
                     } else {
-                        activity.cameraPermissionLauncher.launch("android.permission.CAMERA");
+                        activity.extraPermissionLauncher.launch("android.permission.CAMERA");
                     }
                     // True means the callback will be answered later by the camera flow.
                     return true;

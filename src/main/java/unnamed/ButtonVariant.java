@@ -1,12 +1,20 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * Only two styles exist; ordinals are 0 for Filled and 1 for Outlined.
+ * Only two styles exist; ordinals are 0 for PRIMARY (filled) and 1 for SECONDARY (outlined), and
+ * each carries the code of NexusActionButton's nexusVariant attribute.
  */
 public enum ButtonVariant {
-    Filled,
-    Outlined;
+    PRIMARY(0),
+    SECONDARY(1);
 
-    ButtonVariant() {
+    public static final List<ButtonVariant> ENTRIES = List.of(values());
+
+    public final int code;
+
+    ButtonVariant(int code) {
+        this.code = code;
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
 
 import java.io.ByteArrayInputStream;
@@ -42,7 +43,8 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
 
    // Safe browsing hit: go back to safety when supported, else show the interstitial, else stop loading
    @Override
-   public final void a(WebView view, WebResourceRequest request, SafeBrowsingResponseHolder response) {
+   public final void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, SafeBrowsingResponseCompat compatResponse) {
+      SafeBrowsingResponseHolder response = new SafeBrowsingResponseHolder(compatResponse);
       if (WebFeatureChecks.isSupported("SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY")) {
          WebFeature feature = WebFeatureChecks.backToSafety;
          if (feature.isFrameworkSupported()) {
@@ -57,7 +59,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
                   .convertSafeBrowsingResponse(invocationHandler);
                response.frameworkResponse = frameworkResponse;
             }
-            SafeBrowsingCalls.backToSafety(frameworkResponse);
+            SafeBrowsingCompat.navigateBackToSafety(frameworkResponse);
             return;
          }
          // If the feature was reported but neither the framework nor the WebView provider supports
@@ -92,7 +94,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
                   .convertSafeBrowsingResponse(invocationHandler);
                response.frameworkResponse = frameworkResponse;
             }
-            SafeBrowsingCalls.showInterstitial(frameworkResponse);
+            SafeBrowsingCompat.showSafetyInterstitial(frameworkResponse);
             return;
          }
          if (!feature.isWebViewSupported()) {
@@ -120,7 +122,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
     */
    public final boolean handleNavigation(String path) {
       MainActivity activity = this.navigatorHolder.activity;
-      int ordinal = this.urlPolicy.classify(path).trust.ordinal();
+      int ordinal = this.urlPolicy.evaluate(path).decision.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
@@ -148,7 +150,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             }
          } else {
             int mode = MainActivity.DEFAULT_MODE;
-            activity.handleUntrustedNavigation();
+            activity.showBlockedPage();
             return true;
          }
       } else {
@@ -171,7 +173,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       webView.getClass();
       url.getClass();
       // Only trusted pages stop the refresh spinner and refresh the back button.
-      if (this.urlPolicy.classify(url).trust == TrustLevel.TRUSTED) {
+      if (this.urlPolicy.evaluate(url).decision == UrlDecision.TRUSTED) {
          MainActivity activity = this.navigatorHolder.activity;
          SwipeRefreshLayout layout = activity.swipeRefresh;
          if (layout == null) {
@@ -189,7 +191,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       url.getClass();
       // Ordinals 1 to 3 stop the load. Ordinal 0 marks the activity as navigated and starts the
       // spinner, and any other ordinal only logs no match.
-      int it = this.urlPolicy.classify(url).trust.ordinal();
+      int it = this.urlPolicy.evaluate(url).decision.ordinal();
       if (it != 0) {
          if (it != 1 && it != 2 && it != 3) {
             Notifier.noMatch();
@@ -250,7 +252,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       }
       String pageUrl = (String)(urlResult instanceof FailureResult ? null : urlResult);
       // Only a trusted URL is saved as the path to restore.
-      if (pageUrl != null && activity.urlPolicy.classify(pageUrl).trust == TrustLevel.TRUSTED) {
+      if (pageUrl != null && activity.urlPolicy.evaluate(pageUrl).decision == UrlDecision.TRUSTED) {
          activity.currentPath = pageUrl;
       }
 
@@ -268,7 +270,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       }
       
       if (canRecover) {
-         MainActivity.reportTelemetry(activity, TelemetryEvent.RENDERER_RESTART, TelemetrySource.RENDERER, RecoveryMode.AUTOMATIC, null, 8);
+         MainActivity.reportTelemetry(activity, TelemetryAction.RENDERER_RESTART, TelemetryReason.RENDERER, TelemetryTrigger.AUTOMATIC, null, 8);
          String msg = activity.getString(R.string.renderer_recovered);
          msg.getClass();
          activity.showToast(msg);
@@ -276,8 +278,8 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          return true;
       }
 
-      MainActivity.reportTelemetry(activity, TelemetryEvent.RENDERER_RESTART, TelemetrySource.RENDERER, RecoveryMode.EXHAUSTED, null, 8);
-      activity.showLoadError(LoadErrorKind.RENDERER);
+      MainActivity.reportTelemetry(activity, TelemetryAction.RENDERER_RESTART, TelemetryReason.RENDERER, TelemetryTrigger.EXHAUSTED, null, 8);
+      activity.showLoadError(LoadError.RENDERER);
       // Both outcomes return true, telling WebView the crash was handled so the app process is not
       // ended.
       return true;
@@ -293,7 +295,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       UrlPolicy policy = this.urlPolicy;
       // Only main-frame requests are checked, and subresources always pass through. An untrusted
       // main frame gets a 403 JSON body marked no-store so it is not cached.
-      if (forMainFrame && policy.classify(url).trust != TrustLevel.TRUSTED) {
+      if (forMainFrame && policy.evaluate(url).decision != UrlDecision.TRUSTED) {
          byte[] body = "{\"error\":\"unavailable_in_google_play_distribution\"}".getBytes(TextCharsets.UTF_8);
          body.getClass();
          return new WebResourceResponse(

@@ -7,13 +7,13 @@ import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.R;
 
 public final class PaletteRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final PaletteState paletteState;
+    public final ValueRef paletteState;
 
     public final MainActivity activity;
 
     public final View root;
 
-    public PaletteRadioListener(PaletteState paletteState, MainActivity activity, View root) {
+    public PaletteRadioListener(ValueRef paletteState, MainActivity activity, View root) {
         this.paletteState = paletteState;
         this.activity = activity;
         this.root = root;
@@ -35,12 +35,12 @@ public final class PaletteRadioListener implements RadioGroup.OnCheckedChangeLis
             palette = Palette.OCEAN;
         }
 
-        PaletteState state = this.paletteState;
+        ValueRef state = this.paletteState;
         // The state is updated before the views are repainted, and the callback reads the palette
         // back from that state afterwards.
-        state.palette = palette;
+        state.value = palette;
         MainActivity.applyPalette(this.root, palette);
-        Palette selected = (Palette) state.palette;
-        activity.onPaletteChanged(selected);
+        Palette selected = (Palette) state.value;
+        activity.applyNexusPalette(selected);
     }
 }

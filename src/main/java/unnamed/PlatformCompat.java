@@ -40,7 +40,7 @@ public abstract class PlatformCompat {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedHandler callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // High priority, so this callback is dispatched ahead of lower-priority back callbacks.
         int priority = 1000000;
         dispatcher.registerOnBackInvokedCallback(priority, callback);

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 
 import space.obsavia.navigation.MainActivity;
 
@@ -16,14 +17,14 @@ import space.obsavia.navigation.MainActivity;
  * Enabling the reminder on Android 13+ first asks for the notification permission if it is missing.
  */
 public final class SettingsSaveListener implements DialogInterface.OnClickListener {
-    public final ConfirmState state;
+    public final Flag state;
     public final MainActivity activity;
-    public final PaletteSelection paletteHolder;
+    public final ValueRef paletteHolder;
     public final SeekBar textScaleSeekBar;
     public final SwitchCompat reminderSwitch;
 
-    public SettingsSaveListener(ConfirmState state, MainActivity activity,
-                                 PaletteSelection paletteHolder, SeekBar textScaleSeekBar,
+    public SettingsSaveListener(Flag state, MainActivity activity,
+                                 ValueRef paletteHolder, SeekBar textScaleSeekBar,
                                  SwitchCompat reminderSwitch) {
         this.state = state;
         this.activity = activity;
@@ -36,13 +37,13 @@ public final class SettingsSaveListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Set first, so the dialog counts as confirmed even when the reminder path returns early
         // to ask for the permission.
-        state.confirmed = true;
+        state.value = true;
         // Save palette
-        NexusPalette palette = (NexusPalette) paletteHolder.palette;
+        Palette palette = (Palette) paletteHolder.value;
         SharedPreferences.Editor paletteEditor = activity.getSettings().prefs.edit();
         paletteEditor.putString("palette", palette.key);
         paletteEditor.apply();
-        activity.applyNexusPalette((NexusPalette) paletteHolder.palette);
+        activity.applyNexusPalette((Palette) paletteHolder.value);
         // Save text scale, clamped to 80..160
         SharedPreferences.Editor scaleEditor = activity.getSettings().prefs.edit();
         // Seek bar progress is offset by 80: progress 40 saves 120, and any progress above 80
@@ -70,10 +71,10 @@ public final class SettingsSaveListener implements DialogInterface.OnClickListen
             // Below Android 13 there is no runtime notification permission, so the reminder is
             // enabled directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                int permStatus = CoroutineBuilders.checkPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS);
+                int permStatus = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.POST_NOTIFICATIONS);
                 if (permStatus != PackageManager.PERMISSION_GRANTED) {
                     // Ask for the notification permission instead of enabling the reminder now
-                    activity.cachedNetworkFlag = Boolean.TRUE;
+                    activity.pendingFlag = Boolean.TRUE;
                     activity.permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
                     return;
                 }

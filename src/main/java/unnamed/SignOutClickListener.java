@@ -11,6 +11,10 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.work.OperationKt;
+import androidx.work.Tracer;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.R;
@@ -132,11 +136,11 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
                     callback.onReceiveValue(null);
                 }
                 mainActivity.fileCallback = null;
-                WorkHandle workHandle = WorkHandle.getInstance(mainActivity);
-                TraceHook tracer = (TraceHook) workHandle.configuration.tracer;
-                SerialTaskQueue serialQueue = (SerialTaskQueue) workHandle.taskExecutor.serialExecutor;
+                WorkManagerImpl workHandle = WorkManagerImpl.getInstance(mainActivity);
+                Tracer tracer = workHandle.getConfiguration().getTracer();
+                SerialExecutor serialQueue = workHandle.getWorkTaskExecutor().getSerialTaskExecutor();
                 // All background work is cancelled through the work handle's serial queue.
-                OperationLauncher.launch(tracer, "CancelAllWork", serialQueue, new CancelAllWorkAction(workHandle, 0));
+                OperationKt.launchOperation(tracer, "CancelAllWork", serialQueue, new CancelAllWorkAction(workHandle, 0));
                 WebStorage.getInstance().deleteAllData();
                 // AutofillManager exists only from API 26 onward.
                 if (Build.VERSION.SDK_INT >= 26) {

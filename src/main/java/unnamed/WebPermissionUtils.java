@@ -13,7 +13,7 @@ public abstract class WebPermissionUtils {
         // Permissions are returned only when both flags are true and something was requested.
         // Otherwise the result is null.
         if (isUserGesture && isDestroyed && (resources.length != 0)) {
-            String makeHttps = normalizeOrigin("https://webapp.example");
+            String makeHttps = normalizeOrigin(System.getProperty("nexus.site.origin", "https://webapp.example"));
             if (makeHttps != null
                     && (StringExtensions.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1) : origin).equals(makeHttps)
                     && Objects2.areEqual(normalizeOrigin(url), makeHttps)) {

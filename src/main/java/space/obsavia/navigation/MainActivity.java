@@ -37,10 +37,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
@@ -53,30 +60,23 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.AccessibilityHelper;
 import unnamed.ActionTask;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityInitializer;
-import unnamed.AppCompatStateProvider;
 import unnamed.BarController;
 import unnamed.BarControllerApi20;
 import unnamed.BarControllerApi26;
 import unnamed.BarControllerApi30;
 import unnamed.BarControllerApi35;
-import unnamed.BaseActivity;
 import unnamed.BoundaryProxy;
 import unnamed.ByteUtils;
-import unnamed.Colors;
-import unnamed.ContextAvailableListener;
-import unnamed.CoroutineBuilders;
 import unnamed.DialogActionListener;
 import unnamed.DialogShowListener;
 import unnamed.ExternalNavigator;
 import unnamed.FileInfo;
-import unnamed.FilePolicy;
+import unnamed.MimeTypes;
 import unnamed.Flag;
 import unnamed.LazyValue;
-import unnamed.LifecycleState;
 import unnamed.ListUtils;
 import unnamed.LoadError;
 import unnamed.NavigationListenerAdapter;
@@ -85,27 +85,24 @@ import unnamed.NetworkKind;
 import unnamed.Notifier;
 import unnamed.PairRunnable;
 import unnamed.Palette;
-import unnamed.PaletteAware;
+import unnamed.NexusPaletteListener;
 import unnamed.PaletteColors;
 import unnamed.PaletteRadioListener;
 import unnamed.PendingActivityResult;
 import unnamed.PendingNavigation;
 import unnamed.PendingPermissionRequest;
-import unnamed.PermissionPolicy;
+import unnamed.WebPermissionUtils;
 import unnamed.RestartCounter;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.RetryGuard;
 import unnamed.Settings;
-import unnamed.SettingsApplyListener;
+import unnamed.SettingsSaveListener;
 import unnamed.SettingsDismissListener;
 import unnamed.ShellNavigationListener;
 import unnamed.ShellNetworkCallback;
 import unnamed.ShellTelemetry;
 import unnamed.StartupCallback;
 import unnamed.StartupState;
-import unnamed.StateRegistry;
 import unnamed.StringUtils;
 import unnamed.SupportTransition;
 import unnamed.TaskRunnable;
@@ -122,9 +119,8 @@ import unnamed.ValueRef;
 import unnamed.WebViewController;
 import unnamed.WebViewFeatures;
 import unnamed.WebViewHelper;
-import unnamed.WindowInsetsHelper;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -186,17 +182,14 @@ public final class MainActivity extends BaseActivity {
     public String currentPath;
     public StartupState appState;
     public final LazyValue connectivityManagerLazy;
-    public final ResultLauncher filePickerLauncher;
-    public final ResultLauncher cameraLauncher;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher singleResultLauncher;
-    public final ResultLauncher extraPermissionLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher singleResultLauncher;
+    public final ActivityResultLauncher extraPermissionLauncher;
     public final ShellNetworkCallback networkCallback;
 
     public MainActivity() {
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat",
-                new AppCompatStateProvider(this));
-        addContextAvailableListener(new ContextAvailableListener(this));
         urlPolicy = new UrlPolicy();
         settingsLazy = new LazyValue(new ActivityInitializer(this, 0));
         backgroundExecutor = Executors.newSingleThreadExecutor();
@@ -217,12 +210,12 @@ public final class MainActivity extends BaseActivity {
         currentPath = urlPolicy.resolve("/nexus-lambda");
         appState = StartupState.READY;
         connectivityManagerLazy = new LazyValue(new ActivityInitializer(this, 1));
-        filePickerLauncher = registerForResult(new ResultCallback(this, 0), new ResultContract(3));
-        cameraLauncher = registerForResult(new ResultCallback(this, 1), new ResultContract(4));
-        permissionLauncher = registerForResult(new ResultCallback(this, 2), new ResultContract(2));
-        singleResultLauncher = registerForResult(new ResultCallback(this, 3), new ResultContract(1));
-        registerForResult(new ResultCallback(this, 4), new ResultContract(3));
-        extraPermissionLauncher = registerForResult(new ResultCallback(this, 5), new ResultContract(2));
+        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ResultCallback(this, 1));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));
+        singleResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallback(this, 3));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 4));
+        extraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 5));
         networkCallback = new ShellNetworkCallback(1, this);
     }
 
@@ -303,7 +296,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public static void applyPalette(View view, Palette palette) {
-        if (view instanceof PaletteAware) ((PaletteAware) view).setNexusPalette(palette);
+        if (view instanceof NexusPaletteListener) ((NexusPaletteListener) view).setNexusPalette(palette);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int childCount = group.getChildCount();
@@ -320,7 +313,7 @@ public final class MainActivity extends BaseActivity {
     public final boolean isTrustedPageShowing() {
         // Trust requires a resumed activity, a ready shell and navigation-listener support.
         // Without the listener no commit is ever recorded, so nothing could be trusted.
-        if (!shellReady || lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0
+        if (!shellReady || getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0
                 || navigationListener == null || !WebViewFeatures.isSupported("NAVIGATION_LISTENER")) return false;
         // Visibility 0 is View.VISIBLE. The WebView must be shown, and neither the welcome panel
         // nor the error panel may be showing.
@@ -361,7 +354,7 @@ public final class MainActivity extends BaseActivity {
             // A capture file left from an earlier attempt is removed before the picker replaces
             // that flow.
             deleteCaptureFile();
-            filePickerLauncher.launch(FilePolicy.pickerInput(acceptTypes, maxFileCount > 1));
+            filePickerLauncher.launch(MimeTypes.createOpenFileIntent(acceptTypes, maxFileCount > 1));
         } catch (Throwable e) {
             clearFileCallback();
             showToast(getString(R.string.file_rejected));
@@ -475,7 +468,7 @@ public final class MainActivity extends BaseActivity {
         webView.setVisibility(8);
         errorPanel.setVisibility(0);
         errorPanel.setFocusableInTouchMode(true);
-        AccessibilityHelper.announce(errorPanel, errorTitle.getText());
+        errorPanel.announceForAccessibility(errorTitle.getText());
         errorAction.requestFocus();
         updateNavBackButton();
         refreshMenu(this);
@@ -792,7 +785,7 @@ public final class MainActivity extends BaseActivity {
                 .setView(dialogView)
                 .setNegativeButton(R.string.settings_cancel, null)
                 .setPositiveButton(R.string.settings_apply,
-                        new SettingsApplyListener(applied, this, selectedPalette, seekBar, switchView))
+                        new SettingsSaveListener(applied, this, selectedPalette, seekBar, switchView))
                 .create();
         dialog.setOnShowListener(new DialogShowListener(dialog));
         dialog.setOnDismissListener(
@@ -878,14 +871,14 @@ public final class MainActivity extends BaseActivity {
             if (selected) {
                 // A selected item gets the accent color at alpha 42 and a pressed item gets the
                 // primary color at alpha 24. Both use a 14 dp corner radius.
-                int selectedColor = Colors.withAlpha(colors.accent, 42);
+                int selectedColor = ColorUtils.setAlphaComponent(colors.accent, 42);
                 GradientDrawable selectedShape = new GradientDrawable();
                 selectedShape.setShape(0);
                 selectedShape.setCornerRadius(getResources().getDisplayMetrics().density * 14f);
                 selectedShape.setColor(selectedColor);
                 background.addState(new int[]{android.R.attr.state_selected}, selectedShape);
             }
-            int pressedColor = Colors.withAlpha(primary, 24);
+            int pressedColor = ColorUtils.setAlphaComponent(primary, 24);
             GradientDrawable pressedShape = new GradientDrawable();
             pressedShape.setShape(0);
             pressedShape.setCornerRadius(getResources().getDisplayMetrics().density * 14f);
@@ -971,16 +964,16 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 35) WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        if (Build.VERSION.SDK_INT >= 35) WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Application app = getApplication();
         NexusApplication application = (NexusApplication) app;
         StartupCallback callback = new StartupCallback(15, this, savedInstanceState);
         StartupState state;
         // The callback waits in the application until startup has been decided.
-        synchronized (application.startupWaiters) {
+        synchronized (application.pendingCallbacks) {
             state = application.startupState;
             if (state == null) {
-                application.startupWaiters.add(callback);
+                application.pendingCallbacks.add(callback);
             }
         }
         if (state != null) {
@@ -1077,7 +1070,7 @@ public final class MainActivity extends BaseActivity {
         if (!shellReady) return;
         boolean wasUnsupported = webViewUnsupported;
         boolean supported = checkWebViewSupport();
-        // Ordinal 0 means it became supported again. Ordinal 2 means it just became unsupported.
+        // Ordinal 0 means it stays supported. Ordinal 2 means it just became supported again.
         // Ordinals 1 and 3 show the outdated screen.
         int transition = (wasUnsupported && supported ? SupportTransition.BECAME_SUPPORTED
                 : wasUnsupported ? SupportTransition.STABLE_UNSUPPORTED
@@ -1269,7 +1262,7 @@ public final class MainActivity extends BaseActivity {
         boolean captured = result;
         // As with picker results, the captured result waits in pendingFileResult until the
         // activity is resumed.
-        if (lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0) return;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) return;
         pendingFileResult = null;
         ValueCallback<Uri[]> callback = fileCallback;
         if (callback == null) {
@@ -1284,7 +1277,7 @@ public final class MainActivity extends BaseActivity {
         // here.
         boolean valid = captured && pendingGeneration == navigationGeneration && isTrustedPageShowing()
                 && file != null && uri != null
-                && FilePolicy.isAcceptable(file.getName(), "image/jpeg", file.length(), 15728640L);
+                && MimeTypes.isAcceptedFile(file.getName(), "image/jpeg", file.length(), 15728640L);
         pendingGeneration = -1L;
         maxFileBytes = 15728640L;
         maxFileCount = 6;
@@ -1307,7 +1300,7 @@ public final class MainActivity extends BaseActivity {
     public final void handlePendingNavigation() {
         PendingNavigation pending = pendingNavigation;
         if (pending == null) return;
-        if (lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0) return;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) return;
         pendingNavigation = null;
         pendingNavigationId = -1L;
         if (pending.generation == navigationGeneration) {
@@ -1321,7 +1314,7 @@ public final class MainActivity extends BaseActivity {
         int resultCode = result.resultCode;
         // The result is held until the activity is resumed. The pending field stays set, so the
         // next onResume handles it.
-        if (lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) < 0) return;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0) return;
         pendingActivityResult = null;
         ValueCallback<Uri[]> callback = fileCallback;
         if (callback == null) return;
@@ -1404,7 +1397,7 @@ public final class MainActivity extends BaseActivity {
                                 info = knownName != null ? new FileInfo(knownName, length) : null;
                             }
                             String name = info != null ? (String) info.name : null;
-                            if (FilePolicy.isAcceptable(name, resolver.getType(uri),
+                            if (MimeTypes.isAcceptedFile(name, resolver.getType(uri),
                                     info != null ? (Long) info.size : null, maxBytes)) {
                                 String lowerName = (name == null ? "" : name).toLowerCase(Locale.ROOT);
                                 String extension = StringUtils.extension(lowerName);
@@ -1414,7 +1407,7 @@ public final class MainActivity extends BaseActivity {
                                     // The MIME type used for matching comes from the lower-cased
                                     // file extension, not from the provider's type. A file with no
                                     // known extension is never accepted.
-                                    String mime = (String) FilePolicy.mimeByExtension.get(dotExtension);
+                                    String mime = (String) MimeTypes.extensionToMimeType.get(dotExtension);
                                     if (mime != null) {
                                         List<String> tokens = new ArrayList<>();
                                         for (String entry : acceptTypes) {
@@ -1429,12 +1422,12 @@ public final class MainActivity extends BaseActivity {
                                             if (rule.length() > 0) rules.add(rule);
                                         }
                                         if (rules.isEmpty() || rules.contains("*/*")) {
-                                            accepted = FilePolicy.allowedMimeTypes.contains(mime);
+                                            accepted = MimeTypes.allMimeTypes.contains(mime);
                                         } else {
                                             for (String rule : rules) {
                                                 if (ListUtils.areEqual(rule, dotExtension)
                                                         || !StringUtils.startsWith(rule, '.')
-                                                        && FilePolicy.mimeMatches(rule, mime)) {
+                                                        && MimeTypes.matchesMimeType(rule, mime)) {
                                                     accepted = true;
                                                     break;
                                                 }
@@ -1483,7 +1476,7 @@ public final class MainActivity extends BaseActivity {
             String permission = ListUtils.areEqual(resource, "android.webkit.resource.AUDIO_CAPTURE")
                     ? "android.permission.RECORD_AUDIO" : "android.permission.CAMERA";
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
-            if (CoroutineBuilders.checkPermission(this, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                 granted.add(resource);
             }
         }
@@ -1499,7 +1492,7 @@ public final class MainActivity extends BaseActivity {
         } catch (Throwable e) {
             currentUrl = null;
         }
-        String[] allowed = PermissionPolicy.filterGrants(origin, currentUrl, grantable, trusted, trusted);
+        String[] allowed = WebPermissionUtils.getAllowedPermissions(origin, currentUrl, grantable, trusted, trusted);
         if (allowed != null && allowed.length != 0) {
             request.grant(allowed);
         } else {

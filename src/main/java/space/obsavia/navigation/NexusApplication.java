@@ -137,7 +137,7 @@ public final class NexusApplication extends Application {
                 // From API 33 getServiceInfo takes a ComponentInfoFlags object; older levels take
                 // the plain int flags used below.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PackageManager.ComponentInfoFlags flags = PlatformCompat.defaultComponentFlags();
+                    PackageManager.ComponentInfoFlags flags = PlatformCompat.defaultComponentInfoFlags();
                     try {
                         metaData = context.getPackageManager().getServiceInfo(component, flags).metaData;
                     } catch (PackageManager.NameNotFoundException ignored) {

@@ -8,18 +8,19 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.graphics.ColorUtils;
+
 import java.util.Iterator;
 
-import unnamed.BaseButton;
 import unnamed.ButtonVariant;
-import unnamed.ColorUtils;
-import unnamed.NexusPalette;
+import unnamed.Palette;
 import unnamed.NexusPaletteListener;
 import unnamed.NexusStyleable;
 import unnamed.PaletteColors;
 
-public final class NexusActionButton extends BaseButton implements NexusPaletteListener {
-    public NexusPalette palette;
+public final class NexusActionButton extends AppCompatButton implements NexusPaletteListener {
+    public Palette palette;
     public ButtonVariant variant;
 
     /**
@@ -32,7 +33,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
 
         AttributeSet attrs = (paramFlags & 2) != 0 ? null : attributeSet;
 
-        this.palette = NexusPalette.OCEAN;
+        this.palette = Palette.OCEAN;
         this.variant = ButtonVariant.PRIMARY;
 
         TypedArray a = context.obtainStyledAttributes(attrs, NexusStyleable.ATTRS);
@@ -72,7 +73,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
     }
 
     @Override
-    public void setNexusPalette(NexusPalette palette) {
+    public void setNexusPalette(Palette palette) {
         palette.getClass();
         if (this.palette == palette) {
             return;
@@ -88,7 +89,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
     public final void updateColors() {
         boolean isDark = (this.getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        PaletteColors colors = this.palette.colorsFor(isDark);
+        PaletteColors colors = this.palette.colors(isDark);
         int accentColor = colors.primary;
 
         boolean isPrimary = this.variant == ButtonVariant.PRIMARY;
@@ -99,7 +100,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
             // In dark mode the primary fill is the accent blended with opaque black (-16777216) at
             // 0.5; in light mode the factor is 0 and the fill stays at the accent.
             float depthFactor = isDark ? 0.5f : 0.0f;
-            fillColor = ColorUtils.blend(depthFactor, accentColor, -16777216);
+            fillColor = ColorUtils.blendARGB(accentColor, -16777216, depthFactor);
             textColor = -1;
         } else {
             fillColor = colors.onPrimary;
@@ -109,7 +110,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
         // Secondary buttons draw an accent outline at alpha 110 of 255; primary buttons use a
         // stroke the color of the fill, so no outline shows.
         int strokeColor = isPrimary ?
-                fillColor : ColorUtils.withAlpha(accentColor, 110);
+                fillColor : ColorUtils.setAlphaComponent(accentColor, 110);
 
         GradientDrawable backgroundDrawable = new GradientDrawable();
         backgroundDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -128,7 +129,7 @@ public final class NexusActionButton extends BaseButton implements NexusPaletteL
         contentDrawable.setColor(-1);
 
         RippleDrawable ripple = new RippleDrawable(
-                ColorStateList.valueOf(ColorUtils.withAlpha(textColor, 46)),
+                ColorStateList.valueOf(ColorUtils.setAlphaComponent(textColor, 46)),
                 backgroundDrawable,
                 contentDrawable
         );

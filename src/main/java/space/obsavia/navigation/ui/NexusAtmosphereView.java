@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.NexusPalette;
+import unnamed.Palette;
 import unnamed.NexusPaletteListener;
 import unnamed.PaletteColors;
 
@@ -19,7 +19,7 @@ public final class NexusAtmosphereView extends View implements NexusPaletteListe
     public float lastWidth;
     public float lastHeight;
     public boolean lastDark;
-    public NexusPalette palette = NexusPalette.OCEAN;
+    public Palette palette = Palette.OCEAN;
 
     /**
      * Bit 2 of paramFlags drops the attribute set, matching the convenience constructors.
@@ -46,7 +46,7 @@ public final class NexusAtmosphereView extends View implements NexusPaletteListe
     }
 
     @Override
-    public void setNexusPalette(NexusPalette palette) {
+    public void setNexusPalette(Palette palette) {
         palette.getClass();
         if (this.palette == palette) {
             return;
@@ -69,7 +69,7 @@ public final class NexusAtmosphereView extends View implements NexusPaletteListe
 
         boolean dark = (getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        PaletteColors atmosColors = palette.colorsFor(dark);
+        PaletteColors atmosColors = palette.colors(dark);
 
         this.paint.setStyle(Paint.Style.FILL);
 

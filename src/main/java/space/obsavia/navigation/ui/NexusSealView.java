@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.ByteUtils;
-import unnamed.NexusPalette;
+import unnamed.Palette;
 import unnamed.NexusPaletteListener;
 
 public final class NexusSealView extends View implements NexusPaletteListener {
@@ -24,7 +24,7 @@ public final class NexusSealView extends View implements NexusPaletteListener {
     public float lastSize;
     public float lastOffsetX;
     public float lastOffsetY;
-    public NexusPalette palette;
+    public Palette palette;
     /**
      * Bit 2 of paramFlags drops the attribute set, matching the convenience constructors.
      */
@@ -39,7 +39,7 @@ public final class NexusSealView extends View implements NexusPaletteListener {
         this.shapePath = new Path();
         this.textPath = new Path();
         this.typeface = Typeface.create("serif", Typeface.NORMAL);
-        this.palette = NexusPalette.OCEAN;
+        this.palette = Palette.OCEAN;
 
         this.setImportantForAccessibility(1);
 
@@ -69,7 +69,7 @@ public final class NexusSealView extends View implements NexusPaletteListener {
     }
 
     @Override
-    public void setNexusPalette(NexusPalette palette) {
+    public void setNexusPalette(Palette palette) {
         // The seal colors are fixed in onDraw, so a palette change only triggers a redraw.
         palette.getClass();
 

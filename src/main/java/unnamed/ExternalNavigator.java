@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens a link outside the app, in whatever app the system picks for it. */
+public final class ExternalNavigator {
+    public final Context context;
+
+    public ExternalNavigator(Context context) {
+        this.context = context;
+    }
+
+    public final void open(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on the device opens this link; the page stays as it is.
+        }
+    }
+}

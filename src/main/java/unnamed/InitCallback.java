@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpResult;
+
+import java.util.concurrent.ExecutorService;
+
+import space.obsavia.navigation.NexusApplication;
+
+/** WebView start-up callback: 27 finishes the application's start-up as READY. */
+public class InitCallback implements WebViewCompat.WebViewStartUpCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object executor;
+
+    public InitCallback(int kind, Object owner, Object executor) {
+        this.kind = kind;
+        this.owner = owner;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onSuccess(WebViewStartUpResult result) {
+        ((NexusApplication) owner).finishStartup(StartupState.READY, (ExecutorService) executor);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Extra detail of a telemetry event; callers send none. */
+public enum TelemetryDetail {
+    NONE
+}

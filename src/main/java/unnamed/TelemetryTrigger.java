@@ -1,0 +1,9 @@
+package unnamed;
+
+/** What started the reported action. */
+public enum TelemetryTrigger {
+    MANUAL,
+    AUTOMATIC,
+    UNSUPPORTED,
+    EXHAUSTED
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for kotlin's Result.exceptionOrNull, under the name the copied code uses. */
+public final class ResultKt {
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
+    }
+}
