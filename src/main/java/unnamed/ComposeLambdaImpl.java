@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeLambdaImpl implements TriFunction {
     public final int variant;
@@ -16,27 +18,27 @@ public final class ComposeLambdaImpl implements TriFunction {
         // The three untyped arguments are a position holder, the compose scope and the
         // changed-flags integer, in that order.
         final long position = ((PositionHolder) first).value;
-        final ComposeScope composeScope = (ComposeScope) second;
+        final Composer composeScope = (Composer) second;
         final int changedFlags = ((Number) third).intValue();
         int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         Object captured = this.captured;
         switch (variant) {
             case 0:
                 // Variants 0 and 1 behave the same. They draw the captured drawable unless bits 1
                 // and 16 of changedFlags let the scope skip.
-                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composeScope.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DrawableUtils.painter.draw((Drawable) captured, composeScope, 48);
                     return unitValue;
                 }
-                composeScope.skipToEnd();
+                composeScope.skipToGroupEnd();
                 return unitValue;
             case 1:
-                if (composeScope.shouldRender(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (composeScope.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     DrawableUtils.painter.draw((Drawable) captured, composeScope, 48);
                     return unitValue;
                 }
-                composeScope.skipToEnd();
+                composeScope.skipToGroupEnd();
                 return unitValue;
             default:
                 int flags = changedFlags;
@@ -45,13 +47,13 @@ public final class ComposeLambdaImpl implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags |= composeScope.changed(position) ? 4 : 2;
                 }
-                if (composeScope.shouldRender(flags & 1, (flags & 19) != 18)) {
+                if (composeScope.shouldExecute((flags & 19) != 18, flags & 1)) {
                     // Shifting by 3 and masking with 112 moves the flag bits up; for example,
                     // flags 6 becomes 48.
                     TextDecorations.render(((TextContextMenuItem) captured).leadingIcon, position, composeScope, (flags << 3) & 112);
                     return unitValue;
                 }
-                composeScope.skipToEnd();
+                composeScope.skipToGroupEnd();
                 return unitValue;
         }
     }

@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds the CursorAnchorInfo sent to the input method. The builder, matrix array and Matrix are
@@ -105,7 +107,7 @@ public final class CursorAnchorUpdater {
                 int selectionStart = Compat.min(selectionRange);
                 anchorInfo.setSelectionRange(selectionStart, Compat.max(selectionRange));
 
-                BidiDirection rtl = BidiDirection.Rtl;
+                ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
 
                 // flags: 1 = visible, 2 = partly hidden, 4 = right-to-left
                 if (insertionMarker && selectionStart >= 0) {
@@ -113,7 +115,7 @@ public final class CursorAnchorUpdater {
                     Bounds caret = layoutResult.getCursorRect(index);
                     // The x position is clamped to the layout width, which is held in the high 32
                     // bits of size.
-                    float locationX = RangeUtils.coerceInFloat(caret.left, 0.0F, (int) (layoutResult.size >> 32));
+                    float locationX = RangesKt.coerceIn(caret.left, 0.0F, (int) (layoutResult.size >> 32));
                     boolean topVisible = RectUtils.containsInclusive(cursorRect, locationX, caret.top);
                     boolean bottomVisible = RectUtils.containsInclusive(cursorRect, locationX, caret.bottom);
                     boolean isRtl = layoutResult.getBidiRunDirection(index) == rtl;
@@ -209,8 +211,8 @@ public final class CursorAnchorUpdater {
 
                     // Every line from the top to the bottom of cursorRect is added, with both ends
                     // included.
-                    int line = RangeUtils.coerceInInt(paragraphs.getLineForVerticalPosition(cursorTop), 0, lastLine);
-                    int lastVisibleLine = RangeUtils.coerceInInt(paragraphs.getLineForVerticalPosition(cursorBottom), 0, lastLine);
+                    int line = RangesKt.coerceIn(paragraphs.getLineForVerticalPosition(cursorTop), 0, lastLine);
+                    int lastVisibleLine = RangesKt.coerceIn(paragraphs.getLineForVerticalPosition(cursorBottom), 0, lastLine);
                     if (line <= lastVisibleLine) {
                         while (true) {
                             CursorAnchorApi34.addVisibleLineBounds(

@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.fragment.app.Fragment;
 
 /**
  * Creates views only for FragmentContainerView and the "fragment" tag. Any other name gets null,
@@ -37,7 +38,7 @@ public final class FragmentLayoutInflaterFactory implements LayoutInflater.Facto
         }
         // A "class" attribute without a namespace wins over the styled attribute at index 0.
         String className = attrs.getAttributeValue(null, "class");
-        TypedArray a = context.obtainStyledAttributes(attrs, FragmentStyleable.FRAGMENT);
+        TypedArray a = context.obtainStyledAttributes(attrs, androidx.fragment.R.styleable.Fragment);
         if (className == null) {
             className = a.getString(0);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 public final class MappedFlow implements ValueFlow {
     public final ValueFlow upstream;
 
@@ -16,7 +19,7 @@ public final class MappedFlow implements ValueFlow {
         Object result = upstream.collect(mappedCollector, continuation);
         // On suspension the marker is passed up so the caller resumes later; otherwise collection
         // is finished.
-        if (result == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ModeSupplier implements ValueSupplier {
     public final int mode;
-    public final ComposeScope target;
+    public final Composer target;
 
     /**
      * The marker is ignored; this constructor always selects mode 0.
      */
-    public ModeSupplier(ComposeScope target, ConstructorMarker marker) {
+    public ModeSupplier(Composer target, DefaultConstructorMarker marker) {
         this(0, target);
     }
 
-    public ModeSupplier(int i, ComposeScope composeScope) {
+    public ModeSupplier(int i, Composer composeScope) {
         this.mode = i;
         this.target = composeScope;
     }
@@ -19,13 +22,13 @@ public final class ModeSupplier implements ValueSupplier {
     @Override
     public Object get() {
         int i = this.mode;
-        ComposeScope composeScope = this.target;
+        Composer composeScope = this.target;
         switch (i) {
             case 0:
-                composeScope.update(null, null);
+                composeScope.apply(null, null);
                 return UnitValue.INSTANCE;
             default:
-                return composeScope.value();
+                return composeScope.rememberedValue();
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * Immutable pair of indents stored as packed text-unit longs; equality compares both with
  * TextUnits.areEqual, and ZERO holds zero for both.
  */
 public final class TextIndent {
-   public static final TextIndent ZERO = new TextIndent(KeyEventUtils.sp(0), KeyEventUtils.sp(0));
+   public static final TextIndent ZERO = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
    public final long firstLine;
    public final long restLine;
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/** Stand-in for the collector of kotlinx.coroutines' distinctUntilChanged: it passes a value on only when it differs from the one before. */
+public final class MappedCollector implements ValueCollector {
+    public final MappedFlow flow;
+    public final ObjectRef previous;
+    public final ValueCollector downstream;
+
+    public MappedCollector(MappedFlow flow, ObjectRef previous, ValueCollector downstream) {
+        this.flow = flow;
+        this.previous = previous;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        if (previous.element != Sentinels.UNSET && Objects2.areEqual(previous.element, value)) {
+            return UnitValue.INSTANCE;
+        }
+        previous.element = value;
+        return downstream.emit(value, continuation);
+    }
+}
