@@ -21,4 +21,12 @@ public final class Strings {
     public static int hashInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-/** Stand-in for the data-class hash step that R8 outlined (add a boolean's hash, then multiply), under the name the copied code uses. */
+/** Stand-in for the data-class hash step and the string concatenations that R8 outlined, under the name the copied code uses. */
 public final class TextFormat {
     public static int hashBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

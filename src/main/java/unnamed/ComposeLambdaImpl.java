@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
-import kotlin.Unit;
 
 public final class ComposeLambdaImpl implements TriFunction {
     public final int variant;
@@ -21,7 +20,7 @@ public final class ComposeLambdaImpl implements TriFunction {
         final Composer composeScope = (Composer) second;
         final int changedFlags = ((Number) third).intValue();
         int variant = this.variant;
-        Unit unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         Object captured = this.captured;
         switch (variant) {
             case 0:
