@@ -4,9 +4,27 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
-/** Stand-in for Compose's Modifier.padding(PaddingValues) under the name the copied code uses. */
+import java.util.Collection;
+
+import kotlin.jvm.internal.CollectionToArray;
+
+/** Stand-in for Compose's Modifier.padding(PaddingValues), Kotlin's collection toArray and a drag-and-drop node's bounds test, under the name the copied code uses. */
 public final class Awaiters {
     public static Modifier padding(Modifier modifier, PaddingValues padding) {
         return PaddingKt.padding(modifier, padding);
+    }
+
+    public static Object[] toArray(Collection collection) {
+        return CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] copyToArray(Collection collection, Object[] array) {
+        return CollectionToArray.toArray(collection, array);
+    }
+
+    public static boolean matches(TreeNode node, long positionInRoot) {
+        Bounds bounds = node.bounds;
+        return bounds != null && RectUtils.containsInclusive(bounds,
+                Float.intBitsToFloat((int) (positionInRoot >> 32)), Float.intBitsToFloat((int) positionInRoot));
     }
 }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Kotlin stdlib collection helpers (take, takeLast, plus) under the name the copied code uses. */
 public final class CollectionUtils {
@@ -28,5 +29,10 @@ public final class CollectionUtils {
 
     public static List plusAll(Collection items, Iterable more) {
         return CollectionsKt.plus(items, more);
+    }
+
+    // defaults is joinToString's default-argument mask: bit 1 prefix, bit 2 postfix (limit and truncated always default)
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Compose's alignments and ComposeUiNode setters under the names the copied layout code reads. */
+/** Stand-in for Compose's alignments, ComposeUiNode setters and other constants under the names the copied code reads. */
 public final class JobKey {
     public static final Alignment topStart = Alignment.Companion.getTopStart();
     public static final NodeSetter setMeasurePolicy =
@@ -16,4 +16,7 @@ public final class JobKey {
             (node, value) -> ((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash()).invoke(node, value);
     public static final ModifierSetter setModifier =
             (node, value) -> ((Function2) ComposeUiNode.Companion.getSetModifier()).invoke(node, value);
+    // compose-runtime's neverEqualPolicy and the drag-and-drop traverse key
+    public static final PairPredicate neverEqual = (first, second) -> false;
+    public static final Object NODE_KEY = new Object();
 }

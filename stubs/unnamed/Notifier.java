@@ -15,4 +15,8 @@ public final class Notifier {
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -13,4 +13,9 @@ public final class TextUtils2 {
     public static String replaceAll(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
+
+    // foundation's replacement text for measuring an empty field
+    public static String defaultText() {
+        return "HHHHHHHHHH";
+    }
 }

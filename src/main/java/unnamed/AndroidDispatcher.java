@@ -25,7 +25,7 @@ public final class AndroidDispatcher extends ByteUtils {
     public static Handler createHandler(Looper looper) {
         Handler handler;
         if (Build.VERSION.SDK_INT >= 28) {
-            handler = HandlerApi.create(looper);
+            handler = Handler.createAsync(looper);
         } else {
             try {
                 // Below API 28 the hidden three-argument constructor is reached by reflection,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 public abstract class MainDispatcher {
 
     /**
@@ -23,7 +27,7 @@ public abstract class MainDispatcher {
             Dispatchers pool = DispatchersHolder.defaultDispatcher;
             MainCoroutineDispatcher mainDispatcher = MainDispatchers.dispatcher;
             result = mainDispatcher;
-            MainCoroutineDispatcher immediate = mainDispatcher.immediate;
+            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
             // Falls back to the default instance when no main dispatcher is available.
             if (result == null) {
                 result = DefaultDispatcher.instance;

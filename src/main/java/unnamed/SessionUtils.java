@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.ranges.RangesKt;
+
 public abstract class SessionUtils {
     public static final String DEFAULT_TEXT = TextUtils2.defaultText();
 
@@ -9,21 +12,21 @@ public abstract class SessionUtils {
     public static long computeHash(Options options, Environment environment, Policy policy) {
         Session session = buildSession(options, environment, policy, 1, false);
         // Packs both rounded-up values into one long.
-        return (long) MathUtils.ceilToInt(session.layout.maxWidth()) << 32 | MathUtils.ceilToInt(session.height) & 0xffffffffL;
+        return (long) (int) Math.ceil(session.layout.maxWidth()) << 32 | (int) Math.ceil(session.height) & 0xffffffffL;
     }
 
     /**
      * The text is lineCount lines joined by newlines, each produced by the mapper for its index.
      */
     public static final Session buildSession(Options options, Environment environment, Policy policy, int lineCount, boolean enabled) {
-        EmptyItems featureFlags = EmptyItems.INSTANCE;
+        EmptyLists featureFlags = EmptyLists.INSTANCE;
         return new Session(new SessionTask(
-                CollectionUtils.joinToString(Ranges.until(0, lineCount), "\n", null, null, new StringMapper(13), 30),
+                CollectionUtils.joinToString(RangesKt.until(0, lineCount), "\n", null, null, new StringMapper(13), 30),
                 options,
                 featureFlags,
                 featureFlags,
                 policy,
                 environment,
-                enabled), lineCount, 1, Seeds.pack(0, 0, 0, 0, 15));
+                enabled), lineCount, 1, ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for compose-ui's FontFamily.Resolver as foundation passes it to a measurement, under the name the copied code uses. */
+public interface Environment {
+}
