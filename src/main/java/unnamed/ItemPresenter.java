@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
+import unnamed.ActionMenuItemView;
 
 /**
  * One class serves two view kinds. The constructor used fixes the variant: 0 wraps an

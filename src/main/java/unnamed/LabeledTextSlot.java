@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable slot that passes its arguments to TextSlots.labeledText, with a fixed empty modifier.
  */
@@ -11,7 +13,7 @@ public final class LabeledTextSlot implements SlotFunction {
                 Object arg2,
                 Object arg3,
                 Object arg4,
-                ComposeScope compose,
+                Composer compose,
                 Integer arg6
         ) {
             String text = (String) arg0;
@@ -20,7 +22,7 @@ public final class LabeledTextSlot implements SlotFunction {
             ValueHandler onChange = (ValueHandler) arg3;
             Producer onAction = (Producer) arg4;
             int changed = arg6;
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
             // collect the changed-state bits of every parameter
             int dirty;
             // Each parameter owns a 3-bit group in changed. A group the caller left at zero is
@@ -34,7 +36,7 @@ public final class LabeledTextSlot implements SlotFunction {
                 dirty |= compose.changed(text) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= compose.changedBoolean(enabled) ? 256 : 128;
+                dirty |= compose.changed(enabled) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
                 dirty |= compose.changed(style) ? 2048 : 1024;
@@ -47,7 +49,7 @@ public final class LabeledTextSlot implements SlotFunction {
             }
             // The body is skipped only when the masked dirty bits equal the fixed all-unchanged
             // pattern.
-            if (compose.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            if (compose.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
                 TextSlots.labeledText(
                         text,
                         enabled,

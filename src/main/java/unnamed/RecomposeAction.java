@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes the item renderer with the captured arguments when its scope recomposes.
  */
@@ -30,7 +32,7 @@ public final class RecomposeAction implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object scope, Object value) {
-        ComposeScope realScope = (ComposeScope) scope;
+        Composer realScope = (Composer) scope;
 
         ItemState itemState = this.itemState;
         boolean flagA = this.flagA;

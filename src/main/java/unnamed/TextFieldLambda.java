@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred call that re-renders the text field content with the captured arguments.
  */
@@ -30,7 +32,7 @@ public final class TextFieldLambda implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope $composer = (ComposeScope) obj;
+        Composer $composer = (Composer) obj;
         // The low bit is forced on in the first flags word before the update; the second word is
         // passed through the update as is.
         int $changed = ChangedFlags.update(this.flags | 1);

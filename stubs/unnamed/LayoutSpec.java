@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a material3 layout type that RecomposeAction passes on, under the name the copied code uses. */
+public interface LayoutSpec {
+}
