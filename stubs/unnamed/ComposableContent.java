@@ -14,8 +14,16 @@ public final class ComposableContent implements Function2 {
         lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
+    public ComposableContent(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return lambda.invoke((Composer) composer, (Integer) changed);
+    }
+
+    public Object invoke(Object argument, Object composer, Object changed) {
+        return lambda.invoke(argument, (Composer) composer, (Integer) changed);
     }
 }

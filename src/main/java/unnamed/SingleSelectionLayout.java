@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
+
 /**
  * Selection layout holding exactly one selectable, so first, last, start and end info are all the
  * same entry.
@@ -83,16 +87,16 @@ public final class SingleSelectionLayout implements SelectionLayout {
     }
 
     @Override
-    public final SelectionSpan buildSelections(SelectionInfoParams infoParams) {
+    public final LongObjectMap buildSelections(SelectionInfoParams infoParams) {
         // Flips the crossed flag when it disagrees with the offsets: start after end must be
         // crossed, start at or before end must not be.
         if (!infoParams.crossed && infoParams.start.offset > infoParams.end.offset || infoParams.crossed && infoParams.start.offset <= infoParams.end.offset) {
             infoParams = SelectionInfoParams.copy(infoParams, null, null, !infoParams.crossed, 3);
         }
         long selectableId = this.info.selectableId;
-        SelectionSpan empty = SelectionSpans.EMPTY;
+        LongObjectMap empty = LongObjectMapKt.emptyLongObjectMap();
         // The result always holds exactly one entry, keyed by the single selectable id.
-        SelectionSpan selections = new SelectionSpan();
+        MutableLongObjectMap selections = new MutableLongObjectMap();
         selections.put(selectableId, infoParams);
         return selections;
     }

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 /**
  * Composable two-argument function whose body is chosen by kind. Cases 0 and 1 forward to another
  * layout, and every other value draws the content and then the selection handles.
  */
-public final class SlotLambda implements ComposeFunction {
+public final class SlotLambda implements ComposeFunction2 {
 
         public final int kind; // selects which body invoke runs; 2 draws the content with its selection handles
 
@@ -37,19 +39,19 @@ public final class SlotLambda implements ComposeFunction {
             switch (kind) {
                 case 0 -> {
                     // Cases 0 and 1 ignore arg1 and pass a fixed changed mask instead.
-                    KeyMap.selectionContent(state, this.handler, (ComposeScope) arg0, LayoutHelpers.updateChangedFlags(49));
+                    KeyMap.selectionContent(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
                     return UnitValue.INSTANCE;
                 }
                 case 1 -> {
-                    UiHelpers.selectionLayout(state, this.handler, (ComposeScope) arg0, LayoutHelpers.updateChangedFlags(49));
+                    UiHelpers.selectionLayout(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
                     return UnitValue.INSTANCE;
                 }
                 default -> {
-                    ComposeScope compose = (ComposeScope) arg0;
+                    Composer compose = (Composer) arg0;
                     int changed = (Integer) arg1;
                     // When the low two bits of changed are exactly 2, the body may be skipped and
                     // the group is left as it was.
-                    if (compose.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (compose.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content is drawn before the handles, so the handles are composed
                         // after it.
                         handler.invoke(compose, 0);
@@ -73,7 +75,7 @@ public final class SlotLambda implements ComposeFunction {
                                 final SelectionInfoParams selection2 = state.getSelection();
                                 if (selection2 == null) {
                                     compose.startReplaceGroup(-1376563746);
-                                    compose.end(false);
+                                    compose.endReplaceGroup();
                                 } else {
                                     compose.startReplaceGroup(-1376563745);
                                     compose.startReplaceGroup(1202522235);
@@ -88,12 +90,12 @@ public final class SlotLambda implements ComposeFunction {
                                     int size = drawHandles.size();
                                     for (int i = 0; i < size; ++i) {
                                         final boolean isStart = (Boolean) drawHandles.get(i);
-                                        EmptyMarker empty = ComposerMarkers.EMPTY;
+                                        Object empty = Composer.Companion.getEmpty();
 
                                         // The remembered values are read by position. They must be
                                         // requested in the same order on every pass, and each is
                                         // rebuilt when isStart changes or its slot is still empty.
-                                        boolean startChanged = compose.changedBoolean(isStart);
+                                        boolean startChanged = compose.changed(isStart);
                                         Object rememberedObserver = compose.rememberedValue();
                                         if (startChanged || rememberedObserver == empty) {
                                             rememberedObserver = new SelectionHandleObserver(isStart, state);
@@ -101,7 +103,7 @@ public final class SlotLambda implements ComposeFunction {
                                         }
                                         final DragObserver finalHandlePosition = (DragObserver) rememberedObserver;
 
-                                        boolean startChanged2 = compose.changedBoolean(isStart);
+                                        boolean startChanged2 = compose.changed(isStart);
                                         Object rememberedProvider = compose.rememberedValue();
                                         if (startChanged2 || rememberedProvider == empty) {
                                             // Provider 0 follows the selection start and provider
@@ -111,7 +113,7 @@ public final class SlotLambda implements ComposeFunction {
                                         }
                                         final Producer contentOffsetProvider = (Producer) rememberedProvider;
 
-                                        final BidiDirection direction = isStart ? selection2.start.direction : selection2.end.direction;
+                                        final ResolvedTextDirection direction = isStart ? selection2.start.direction : selection2.end.direction;
 
                                         // The offset stays 0 when there is no selection, no
                                         // selectable for the anchor, or no layout yet.
@@ -170,7 +172,7 @@ public final class SlotLambda implements ComposeFunction {
                                                 0L,
                                                 handleOffset,
                                                 PointerInputModifiers.pointerInput(
-                                                        BaseModifier.INSTANCE,
+                                                        EmptyModifier.INSTANCE,
                                                         finalHandlePosition,
                                                         gestureHandler
                                                 ),
@@ -181,17 +183,17 @@ public final class SlotLambda implements ComposeFunction {
                                     // This closes the two groups opened for the non-null branch;
                                     // the next end call closes the group opened before the
                                     // selection check.
-                                    compose.end(false);
-                                    compose.end(false);
+                                    compose.endReplaceGroup();
+                                    compose.endReplaceGroup();
                                 }
-                                compose.end(false);
+                                compose.endReplaceGroup();
                                 // This return skips the empty group below, which stands in for the
                                 // no-handles path so that the slot table has one group either way.
                                 return UnitValue.INSTANCE;
                             }
                         }
                         compose.startReplaceGroup(-1374590254);
-                        compose.end(false);
+                        compose.endReplaceGroup();
                     } else {
                         compose.skipToGroupEnd();
                     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for foundation's LegacyTextFieldState as the key input passes it on, under the name the copied code uses. */
+public interface InputScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for foundation's TextFieldKeyInput mapping state that a text field's key input remembers, under the name the copied code uses. */
+public final class KeyCombiner {
+}
