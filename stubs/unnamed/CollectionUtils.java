@@ -1,13 +1,43 @@
 package unnamed;
 
-import java.util.Collection;
-import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
-/** Stand-in for kotlin's CollectionsKt (toList, distinct, toSet), under the name the copied code uses. */
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Kotlin stdlib collection helpers (take, takeLast, plus, toList, distinct, toSet) under the name the copied code uses. */
 public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    public static List take(Iterable items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    public static List takeLast(int n, List items) {
+        return CollectionsKt.takeLast(items, n);
+    }
+
+    public static ArrayList plus(Collection items, Iterable more) {
+        return (ArrayList) CollectionsKt.plus(items, more);
+    }
+
+    public static ArrayList plus(Collection items, Object item) {
+        return (ArrayList) CollectionsKt.plus(items, item);
+    }
+
+    public static List plusAll(Collection items, Iterable more) {
+        return CollectionsKt.plus(items, more);
+    }
+
+    // defaults is joinToString's default-argument mask: bit 1 prefix, bit 2 postfix (limit and truncated always default)
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> elements) {
         return CollectionsKt.toList(elements);
     }

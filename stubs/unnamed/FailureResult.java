@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for kotlin's Result.Failure, under the name the copied code uses. */
-public final class FailureResult {
-    public final Throwable exception;
-
+/** Stand-in for kotlin.Result.Failure under another name the copied code uses. */
+public final class FailureResult extends ResultFailure {
     public FailureResult(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Collection;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin's Intrinsics (areEqual, throwUninitializedPropertyAccessException) and CollectionsKt helpers, under the name the copied code uses. */
+/** Stand-in for Kotlin's Intrinsics (areEqual, throwUninitializedPropertyAccessException), CollectionsKt.throwIndexOverflow, listOf(array) and buildList, under the name the copied code uses. */
 public final class ListUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -17,12 +18,20 @@ public final class ListUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    public static MutableItems builder() {
+        return new MutableItems();
+    }
+
+    public static MutableItems build(MutableItems items) {
+        return items;
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static <T> List<T> singletonList(T element) {

@@ -2,8 +2,27 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Stand-in for the NoWhenBranchMatchedException that Kotlin throws from an exhaustive when, under the name the copied code uses. */
+/** Stand-in for Kotlin's error()/check() failures and NoWhenBranchMatchedException under the name the copied code uses: each throws. */
 public final class Notifier {
+    private Notifier() {}
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // An exhaustive when that met no branch.
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

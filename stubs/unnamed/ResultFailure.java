@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for kotlin's Result.Failure, under the name the copied code uses. */
-public final class ResultFailure {
+/** Stand-in for kotlin.Result.Failure (runCatching's failed value) under the name the copied code uses. */
+public class ResultFailure {
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {

@@ -4,8 +4,30 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Stand-in for kotlin's StringsKt helpers, under the name the copied code uses. */
+/** Stand-in for Kotlin stdlib string helpers under the name the copied code uses. */
 public final class StringUtils {
+    private StringUtils() {}
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static String take(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(s, other, ignoreCase);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static boolean endsWith(String s, String suffix) {
+        return StringsKt.endsWith(s, suffix, false);
+    }
+
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
@@ -18,21 +40,8 @@ public final class StringUtils {
         return StringsKt.startsWith(text, prefix, false);
     }
 
-    // Kotlin's take(text, n), with the arguments in the order the callers give them.
-    public static String take(int count, String text) {
-        return StringsKt.take(text, count);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
     public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
     }
 
     // File-name extension without the dot, or "" (kotlin's File.extension rule).

@@ -1,8 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** Stand-in for kotlin's Unit, under the name the copied code uses. */
+/** Stand-in for kotlin's Unit under the name the copied code uses. */
 public final class Suspended {
-    public static final Object INSTANCE = Unit.INSTANCE;
+    public static final Suspended INSTANCE = new Suspended();
+    public static final Suspended VALUE = INSTANCE;
+
+    private Suspended() {
+    }
 }

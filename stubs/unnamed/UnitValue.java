@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** Stand-in for Kotlin's Unit object, under the name the copied code uses. */
+/** Stand-in for kotlin's Unit under the name the copied code uses. */
 public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
 }

@@ -6,11 +6,18 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-/** The shell's shared statics: range limits, deep-link targets and the daily reading reminder. */
+/**
+ * The app's shared statics: deep-link targets and the daily reading reminder, with Kotlin stdlib
+ * string, range and Result helpers under the names the copied code uses.
+ */
 public final class ByteUtils {
     // The shell's preferences file (Settings).
     public static final String SETTINGS = "nexus_settings";
@@ -53,5 +60,34 @@ public final class ByteUtils {
         }
         workManager.enqueueUniquePeriodicWork(REMINDER_WORK, ExistingPeriodicWorkPolicy.UPDATE,
                 new PeriodicWorkRequest.Builder(ReminderWorker.class, 1, TimeUnit.DAYS).build());
+    }
+
+    public static String truncate(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    public static CharSequence trim(CharSequence s) {
+        return StringsKt.trim(s);
+    }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    // the lowercase SHA-256 hex of the bytes, as the chat server checks it
+    public static String toHex(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
