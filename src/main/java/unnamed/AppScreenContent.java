@@ -1,9 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 /**
- * Screen body: a gradient-backed column that holds an optional history side panel and the main
+ * Screen body: a gradient-backed row that holds an optional history side panel and the main
  * content. When not enabled, visible history is drawn as a surface over the content instead.
  */
 public final class AppScreenContent implements ComposableLambda {
@@ -92,8 +102,8 @@ public final class AppScreenContent implements ComposableLambda {
 
    @Override
    public final Object invoke(Object contextValue, Object contextMenuCoordinates, Object abstractRichEditable) {
-      ContentPadding padding = (ContentPadding)contextValue;
-      ComposeScope compContext = (ComposeScope)contextMenuCoordinates;
+      PaddingValues padding = (PaddingValues)contextValue;
+      Composer compContext = (Composer)contextMenuCoordinates;
       // The third argument carries the changed flags for padding.
       int it = (Integer)abstractRichEditable;
       padding.getClass();
@@ -104,9 +114,9 @@ public final class AppScreenContent implements ComposableLambda {
       }
       // The body is skipped only when bits 0, 1 and 4 read exactly 18; in that case the previous
       // output is kept.
-      if (compContext.shouldExecute(it & 1, (it & 19) != 18)) {
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         ChainedModifier paddedModifier = Awaiters.padding(root, padding).then(SizeModifiers.fillMaxSize);
+      if (compContext.shouldExecute((it & 19) != 18, it & 1)) {
+         Modifier root = Modifier.Companion;
+         Modifier paddedModifier = Awaiters.padding(root, padding).then(SizeModifiers.fillMaxSize);
          ColorValue[] colors = new ColorValue[2];
          // Kept in a local because the overlay surface below reuses the same accent at 98% alpha.
          long accentColor = ChatComposables.blueAccent;
@@ -120,17 +130,18 @@ public final class AppScreenContent implements ComposableLambda {
                | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
          // The gradient runs from the accent color to the second color, between the two packed
          // offsets above.
-         ChainedModifier backgroundModifier = CloseableUtils.background(
+         Modifier backgroundModifier = CloseableUtils.background(
             paddedModifier, new GradientBrush(colorList, gradientStart, gradientEnd));
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, JobKey.start, compContext, 0);
-         int keyHash = Long.hashCode(compContext.compoundKeyHash);
-         LocalsMap locals = compContext.currentLocals();
-         ChainedModifier materialized = ModifierMaterializer.materialize(compContext, backgroundModifier);
+         // A row: the 330-wide panel and the weighted content stand side by side.
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), compContext, 0);
+         int keyHash = Long.hashCode(compContext.getCompositeKeyHashCode());
+         CompositionLocalMap locals = compContext.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(compContext, backgroundModifier);
          UiNodeFactory.companion.getClass();
          // Node setup order: start the reusable node, create or reuse it, then set measure policy,
-         // locals, key hash and modifier. The end(true) at the bottom closes it.
+         // locals, key hash and modifier. The endNode at the bottom closes it.
          compContext.startReusableNode();
-         boolean inserting = compContext.inserting;
+         boolean inserting = compContext.getInserting();
          NodeConstructor nodeFactory = LayoutNodes.nodeFactory;
          // inserting is true on first composition; after that the existing node is reused.
          if (inserting) {
@@ -139,7 +150,7 @@ public final class AppScreenContent implements ComposableLambda {
             compContext.useNode();
          }
          NodeSetter setMeasurePolicy = JobKey.setMeasurePolicy;
-         WidthChecks.set(setMeasurePolicy, compContext, columnPolicy);
+         WidthChecks.set(setMeasurePolicy, compContext, rowPolicy);
          NodeSetter setLocals = JobKey.setLocals;
          WidthChecks.set(setLocals, compContext, locals);
          Integer boxedKeyHash = keyHash;
@@ -162,8 +173,8 @@ public final class AppScreenContent implements ComposableLambda {
          if (enabled && uiState.historyVisible) {
             compContext.startReplaceGroup(-508087291);
             // The panel has a fixed width of 330 and fills the height.
-            ChainedModifier panelModifier = SizeModifiers.width(root, 330.0F);
-            FillModifier fillHeight = SizeModifiers.fillMaxHeight;
+            Modifier panelModifier = SizeModifiers.width(root, 330.0F);
+            Modifier fillHeight = SizeModifiers.fillMaxHeight;
             ChatComposables.HistoryScreen(
                uiState,
                onHistoryOpen,
@@ -179,20 +190,20 @@ public final class AppScreenContent implements ComposableLambda {
             // A 1-wide divider at 12% alpha separates the panel from the content.
             ColorHelpers.divider(SizeModifiers.width(fillHeight, 1.0F), 0.0F,
                ColorValue.withAlpha(0.12F, ColorValue.baseColor), compContext, 390);
-            compContext.end(false);
+            compContext.endReplaceGroup();
          } else {
             compContext.startReplaceGroup(-507528950);
-            compContext.end(false);
+            compContext.endReplaceGroup();
          }
 
          // Weight 1 with fill gives the content all the width left after the optional 330 panel.
-         ChainedModifier contentModifier = new WeightModifier(1.0F, true).then(SizeModifiers.fillMaxHeight);
-         BoxPolicy boxPolicy = BoxPolicies.of(JobKey.topStart, false);
-         int contentKeyHash = Long.hashCode(compContext.compoundKeyHash);
-         LocalsMap contentLocals = compContext.currentLocals();
-         ChainedModifier contentMaterialized = ModifierMaterializer.materialize(compContext, contentModifier);
+         Modifier contentModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight);
+         MeasurePolicy boxPolicy = BoxPolicies.of(JobKey.topStart, false);
+         int contentKeyHash = Long.hashCode(compContext.getCompositeKeyHashCode());
+         CompositionLocalMap contentLocals = compContext.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = ModifierMaterializer.materialize(compContext, contentModifier);
          compContext.startReusableNode();
-         if (compContext.inserting) {
+         if (compContext.getInserting()) {
             compContext.createNode(nodeFactory);
          } else {
             compContext.useNode();
@@ -224,7 +235,7 @@ public final class AppScreenContent implements ComposableLambda {
             this.exitTransition,
             this.onAction,
             compContext,
-            0
+            0, 0
          );
          // In the opposite case, history goes in a surface inside the content box, after the main
          // content, so it is drawn on top of it.
@@ -247,16 +258,16 @@ public final class AppScreenContent implements ComposableLambda {
                12779904,
                91
             );
-            compContext.end(false);
+            compContext.endReplaceGroup();
          } else {
             compContext.startReplaceGroup(776949188);
-            compContext.end(false);
+            compContext.endReplaceGroup();
          }
 
-         // The first end(true) closes the content box node and the second closes the outer column
+         // The first endNode closes the content box node and the second closes the outer row
          // node. They must match the two startReusableNode calls.
-         compContext.end(true);
-         compContext.end(true);
+         compContext.endNode();
+         compContext.endNode();
       } else {
          // Nothing to recompose, so the group is skipped whole.
          compContext.skipToGroupEnd();

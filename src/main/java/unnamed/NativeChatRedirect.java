@@ -26,6 +26,16 @@ public final class NativeChatRedirect implements NoArgFunction {
                 activity.photoLauncher.launch(NativeChatActivity.ACCEPTED_MIME_TYPES);
                 return result;
             }
+            case 2:
+                activity.cameraLauncher.launch(null);
+                return result;
+            case 3:
+                activity.startVoiceInput();
+                return result;
+            case 4:
+                // The picked document goes through the same checks as any attachment.
+                activity.documentLauncher.launch("*/*");
+                return result;
             default: {
                 Set<String> images = NativeChatActivity.IMAGE_MIME_TYPES;
                 // Flags bring an existing MainActivity to the front with the target path, then
