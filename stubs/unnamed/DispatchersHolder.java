@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' Dispatchers (its default dispatcher) under the names the copied code reads. */
-public final class DispatchersHolder {
-    public static final Dispatchers defaultDispatcher = new Dispatchers();
-    public static final DispatcherSet instance = defaultDispatcher;
-    public static final TaskDispatcher DEFAULT = defaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-    private DispatchersHolder() {}
+/** Stand-in for kotlinx.coroutines' Dispatchers object and its default dispatcher, under the names the copied code uses. */
+public final class DispatchersHolder {
+    public static final Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+    public static final unnamed.Dispatchers DEFAULT = new unnamed.Dispatchers();
+    public static final DispatcherSet instance = DEFAULT;
 }

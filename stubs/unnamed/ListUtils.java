@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.Collection;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Kotlin's Intrinsics.areEqual, CollectionsKt.throwIndexOverflow, listOf(array) and buildList, under the name the copied code uses. */
+/** Stand-in for Kotlin's Intrinsics (areEqual, throwUninitializedPropertyAccessException), CollectionsKt.throwIndexOverflow, listOf(array) and buildList, under the name the copied code uses. */
 public final class ListUtils {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -16,7 +18,7 @@ public final class ListUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    public static List listOf(Object[] elements) {
+    public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
     }
 
@@ -38,5 +40,17 @@ public final class ListUtils {
 
     public static List wrapText(String text) {
         return CollectionsKt.listOf(text);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> elements) {
+        return CollectionsKt.addAll(target, elements);
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-/** Stand-in for kotlin.Result.exceptionOrNull (on runCatching's value) under the name the copied code uses. */
+/** Stand-in for kotlin's Result.exceptionOrNull, under the name the copied code uses. */
 public final class ResultKt {
-    private ResultKt() {}
-
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** Stand-in for Kotlin stdlib string helpers under the name the copied code uses. */
@@ -28,6 +30,27 @@ public final class StringUtils {
 
     public static String truncate(int n, String s) {
         return StringsKt.take(s, n);
+    }
+
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static boolean startsWith(CharSequence text, char prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static boolean startsWithChar(CharSequence text, char prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    // File-name extension without the dot, or "" (kotlin's File.extension rule).
+    public static String extension(String name) {
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 
     public static String extensionOf(String name) {

@@ -605,7 +605,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                     job.initParentJob(null);
                     final ContinuationRunner continuation = new ContinuationRunner(job, (ComposeFunction2)input, null, 12);
                     final CoroutineContext plusDispatcher = CoroutineBuilders.plusDispatcher(Unconfined.INSTANCE, scopeContext, true);
-                    final Dispatchers defaultDispatcher = DispatchersHolder.defaultDispatcher;
+                    final Dispatchers defaultDispatcher = DispatchersHolder.DEFAULT;
                     // The default dispatcher is added only when the context has no interceptor of
                     // its own.
                     final CoroutineContext plus = plusDispatcher != defaultDispatcher && plusDispatcher.get(interceptorKey) == null
