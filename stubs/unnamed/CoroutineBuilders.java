@@ -12,10 +12,10 @@ import kotlinx.coroutines.Job;
 public final class CoroutineBuilders {
     private CoroutineBuilders() {}
 
-    // mask bit 1 takes the default context and bit 2 the default start; the start is always the default here
+    // mask bit 1 takes the default context and bit 2 the default start
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+                (mask & 2) != 0 || start == null ? kotlinx.coroutines.CoroutineStart.DEFAULT : (kotlinx.coroutines.CoroutineStart) start, block);
     }
 
     public static StandaloneCoroutine launch$default(CoroutineScope scope, CoroutineContext context, Object start,

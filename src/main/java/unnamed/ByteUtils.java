@@ -18,7 +18,8 @@ import kotlin.text.StringsKt;
  * The app's shared statics: deep-link targets and the daily reading reminder, with Kotlin stdlib
  * string, range and Result helpers under the names the copied code uses.
  */
-public final class ByteUtils {
+// not final: the copied arch-core executor (AndroidDispatcher) extends it
+public class ByteUtils {
     // The shell's preferences file (Settings).
     public static final String SETTINGS = "nexus_settings";
     public static final String REMINDER_WORK = "bible_reminder";

@@ -13,6 +13,11 @@ public final class ExternalNavigator {
         this.context = context;
     }
 
+    // Room's per-name file lock, merged into this class by R8: the copied NamedLock only constructs it
+    public ExternalNavigator(String lockName) {
+        this((Context) null);
+    }
+
     public final void open(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);

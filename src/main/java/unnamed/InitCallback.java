@@ -19,6 +19,14 @@ public class InitCallback implements WebViewCompat.WebViewStartUpCallback {
         this.executor = executor;
     }
 
+    // emoji2's InitCallback, merged into this class by R8: the copied ShowKeyboardTask extends it
+    public InitCallback() {
+        this(0, null, null);
+    }
+
+    public void postAgain() {
+    }
+
     @Override
     public void onSuccess(WebViewStartUpResult result) {
         ((NexusApplication) owner).finishStartup(StartupState.READY, (ExecutorService) executor);

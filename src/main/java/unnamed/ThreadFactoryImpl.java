@@ -10,6 +10,11 @@ public final class ThreadFactoryImpl implements ThreadFactory {
         this.kind = kind;
     }
 
+    // the copied arch-core executor's disk-IO pool
+    public ThreadFactoryImpl() {
+        this(0);
+    }
+
     @Override
     public final Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, kind == 1 ? "nexus-startup-timeout" : kind == 2 ? "nexus-webview-startup" : "nexus-telemetry");

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.webkit.WebView;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 public final class WebViewFeatureCheck extends FeatureCheck {
     public final int kind;
@@ -17,11 +19,11 @@ public final class WebViewFeatureCheck extends FeatureCheck {
             case 0:
                 boolean supported = false;
                 if (super.isSupported()) {
-                    PackageInfo info = WebViewPackage.current();
+                    PackageInfo info = WebView.getCurrentWebViewPackage();
                     if (info != null) {
                         // The long version code is read on API 28 and up; older releases use the
                         // int versionCode.
-                        long longVersionCode = Build.VERSION.SDK_INT >= 28 ? VersionCodes.longVersionCode(info) : info.versionCode;
+                        long longVersionCode = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
                         if (longVersionCode >= 636700000L) {
                             supported = true;
                         }
@@ -31,16 +33,16 @@ public final class WebViewFeatureCheck extends FeatureCheck {
             case 1:
                 // The feature check and the MULTI_PROCESS flag must both pass before the provider
                 // is asked.
-                if (!super.isSupported() || !WebViewFeatures.hasFeature("MULTI_PROCESS")) return false;
+                if (!super.isSupported() || !WebViewFeatures.isSupported("MULTI_PROCESS")) return false;
                 if (!WebViewFeatures.providerFeature.isSupported()) {
                     // If the provider feature is missing, the check throws instead of returning
                     // false.
-                    throw WebViewFeatures.unsupportedError();
+                    throw WebViewFeatures.unsupportedOperation();
                 }
-                return WebViewProvider.factory.getStatics().isMultiProcessEnabled();
+                return WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
             default:
                 // The default kind needs the MULTI_PROFILE feature as well as the base check.
-                return WebViewFeatures.hasFeature("MULTI_PROFILE") && super.isSupported();
+                return WebViewFeatures.isSupported("MULTI_PROFILE") && super.isSupported();
         }
     }
 }
