@@ -1,10 +1,19 @@
 package unnamed;
 
-/** Stand-in for kotlinx.coroutines' MutableStateFlow(value) factory under the name the copied code uses. */
-public final class KeyMap {
-    private KeyMap() {}
+import androidx.compose.runtime.Composer;
+
+/**
+ * Stand-in for kotlinx.coroutines' MutableStateFlow(value) factory under the name the copied code uses; also the base of the copied
+ * AbstractKeyMap, and the selection-container content composable, whose body is not among the copies (calling it fails plainly).
+ */
+public class KeyMap {
+    protected KeyMap() {}
 
     public static StateCell create(Object value) {
         return new StateCell(value);
+    }
+
+    public static void selectionContent(SelectionManager manager, ComposableContent content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("KeyMap.selectionContent");
     }
 }

@@ -7,7 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Compose's Updater.set and Updater.reconcile (JVM names Java cannot call), argument order as copied. */
+/**
+ * Stand-in for Compose's Updater.set and Updater.reconcile (JVM names Java cannot call), argument order as copied, and for
+ * material3's ProvideContentColor.
+ */
 public final class WidthChecks {
     public static void set(Function2 setter, Composer composer, Object value) {
         // Applies the setter to the current node when inserting or when the value changed.
@@ -20,5 +23,9 @@ public final class WidthChecks {
     public static void updateKeyHash(Composer composer) {
         Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> assertion.invoke(node));
+    }
+
+    public static void provideContentColor(long color, ComposeFunction2 content, Composer composer, int changed) {
+        ContentColorKt.provideContentColor(color, content, composer, changed);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * One lambda class with two shapes, chosen by kind. Kind 0 draws InnerContent with the modifier,
  * sized from packedSize. Kind 1 passes packedSize to provideContentColor around the inner lambda.
@@ -9,7 +14,7 @@ public final class IconLambdaContent implements ComposeFunction2 {
    public final long packedSize;
    public final Object content;
 
-   public IconLambdaContent(long body, ChainedModifier content) {
+   public IconLambdaContent(long body, Modifier content) {
       this.kind = 0;
       this.packedSize = body;
       this.content = content;
@@ -28,34 +33,34 @@ public final class IconLambdaContent implements ComposeFunction2 {
       long packedSize = this.packedSize;
       if (kind != 0) {
          ComposeFunction2 inner = (ComposeFunction2)content;
-         ComposeScope composer = (ComposeScope)parentComposition;
+         Composer composer = (Composer)parentComposition;
          ((Integer)p1).getClass();
          WidthChecks.provideContentColor(packedSize, inner, composer, ChangedFlags.update(1));
       } else {
-         ChainedModifier modifier = (ChainedModifier)content;
-         ComposeScope composer = (ComposeScope)parentComposition;
+         Modifier modifier = (Modifier)content;
+         Composer composer = (Composer)parentComposition;
          int changed = (Integer)p1;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // 9205357640488583168L is the packed "unspecified" size
             if (packedSize == 9205357640488583168L) {
                // When the size is unspecified, InnerContent is drawn with the caller's modifier
                // directly, with no wrapping box.
                composer.startReplaceGroup(-1243644858);
                InnerContent.draw(modifier, composer, 0, 0);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1244013944);
                // Otherwise it is wrapped in a centered box whose minimum width and height come
                // from the packed size. The inner draw then gets a null modifier, since the box
                // carries it.
-               ChainedModifier sizedModifier = SizeModifiers.sizeIn(modifier, DpSizes.width(packedSize), DpSizes.height(packedSize), 0.0F, 0.0F, 12);
-               BoxPolicy measurePolicy = BoxPolicies.of(JobKey.center, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap currentLocals = composer.currentLocals();
-               ChainedModifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+               Modifier sizedModifier = SizeModifiers.sizeIn(modifier, DpSizes.width(packedSize), DpSizes.height(packedSize), 0.0F, 0.0F, 12);
+               MeasurePolicy measurePolicy = BoxPolicies.of(JobKey.center, false);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
                UiNodeFactory.companion.getClass();
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(LayoutNodes.nodeFactory);
                } else {
                   composer.useNode();
@@ -67,10 +72,10 @@ public final class IconLambdaContent implements ComposeFunction2 {
                WidthChecks.set(JobKey.setKeyHash, composer, boxedKeyHash);
                WidthChecks.updateKeyHash(composer);
                WidthChecks.set(JobKey.setModifier, composer, materialized);
-               InnerContent.draw((ChainedModifier)null, composer, 0, 1);
-               // end(true) closes the box node and end(false) closes the replace group.
-               composer.end(true);
-               composer.end(false);
+               InnerContent.draw((Modifier)null, composer, 0, 1);
+               // endNode closes the box node and endReplaceGroup the replace group.
+               composer.endNode();
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();

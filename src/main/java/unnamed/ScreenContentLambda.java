@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body that forwards every captured value into a remembered ScreenContentBody and hands
  * it to the wrapped content.
@@ -56,12 +58,12 @@ public final class ScreenContentLambda implements ComposeFunction2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposeScope composer;
-        composer = (ComposeScope)object;
+        Composer composer;
+        composer = (Composer)object;
         int flags = (Integer)object2;
         // Bit 0 and bits 0–1 of the flags tell the composer whether this pass must run; otherwise
         // the group is skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The key passed to remember must stay fixed so the same body is reused across
             // recompositions.
             ComposableContent wrapped = ComposableLambdas.remember(-44346382,
