@@ -4,34 +4,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -41,58 +55,128 @@ import host.WebViewProvider;
 
 /**
  * Starts an activity as the system would (Application first, then the activity through its
- * lifecycle), runs a file of typed actions on it and prints what the screen shows after each one:
- * the visible views with their ids and texts, open dialogs, toasts and the activities it started.
+ * lifecycle), runs typed actions on it and prints what the screen shows after each one: the
+ * visible views with their ids and texts, the options menu, open dialogs, toasts, the activities
+ * it started and what the page received. The device has a camera app, a document picker, a
+ * browser and a speech recogniser; the actions answer them.
  *
- * Actions, one a line ("#" starts a comment):
- *   tap ID|"text"           click the view with that id, or the visible view showing that text
- *   type ID text...         put the text into that field
- *   back                    press the system back button
- *   menu ID|"title"         pick an options-menu item
- *   outcome PATH|URL CODE   the WebView provider stand-in's answer for that page: an HTTP status,
- *                           or a negative WebViewClient.ERROR_* code for a network error
- *   webview VERSION|none    the WebView provider's version (none: no WebView package)
- *   network online|offline  the device's network: validated Wi-Fi, or none with internet
- *   wait MS                 let that much time pass
+ * Actions, one a line ("#" starts a comment); the first action that needs the screen launches the
+ * activity, so outcome/webview/network lines before it set the scene for the launch:
+ *   launch [PATH|URL]        launch, with the app's TARGET_PATH extra (PATH) or data (URL)
+ *   intent PATH|URL          a new intent for the running activity, the same way
+ *   tap ID|"text"            click the view with that id, or the visible view showing that text
+ *   type ID text...          put the text into that field
+ *   slide ID VALUE           move that seek bar
+ *   scroll ID Y              scroll that view to Y
+ *   back                     press the system back button
+ *   menu ID|"title"          pick an options-menu item
+ *   link URL                 the page follows a link
+ *   crash                    the page's renderer process dies
+ *   choose [capture] [multiple] TYPE...   the page opens a file chooser for those accept types
+ *   pick FILE...|none        answer the document picker with those files (or cancel it)
+ *   camera FILE|none         answer the camera app with that picture (or cancel it)
+ *   speech TEXT|none         answer the speech recogniser
+ *   request audio|video...   the page asks for the microphone and/or camera
+ *   grant [PERMISSION...]    answer the system's permission dialog (listed: granted; others denied)
+ *   deny                     deny everything the permission dialog asks
+ *   outcome PATH|URL CODE [TITLE]  the WebView provider stand-in's answer for that page: an HTTP
+ *                            status or a negative WebViewClient.ERROR_* code, and the page's title
+ *   webview VERSION|none     the WebView provider's version (none: no WebView package)
+ *   network online|offline   the device's network: validated Wi-Fi, or none with internet
+ *   resume                   leave for another app and come back
+ *   recreate                 the system recreates the activity (configuration change)
+ *   wait MS                  let that much time pass
  */
 public final class ScreenRunner {
-    public final Activity activity;
+    public static final String TARGET_PATH = "space.obsavia.navigation.extra.TARGET_PATH";
+
+    public final Class<? extends Activity> type;
     public final PrintStream out;
+    public ActivityController<? extends Activity> controller;
     public int toastsSeen;
     public int step;
 
-    public ScreenRunner(Activity activity, PrintStream out) {
-        this.activity = activity;
+    public ScreenRunner(Class<? extends Activity> type, PrintStream out) {
+        this.type = type;
         this.out = out;
+        WebViewProvider.reset();
+        network(true);
+        // The system creates the app's content providers when its process starts (Robolectric leaves them out).
+        try {
+            android.content.Context app = RuntimeEnvironment.getApplication();
+            android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo provider : providers != null ? providers : new android.content.pm.ProviderInfo[0]) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class));
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(FilesProvider.class, FilesProvider.AUTHORITY);
+        for (String action : new String[]{MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_OPEN_DOCUMENT,
+                RecognizerIntent.ACTION_RECOGNIZE_SPEECH, Intent.ACTION_VIEW}) {
+            ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = "device.app";
+            app.activityInfo.name = "device.app." + action;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(action), app);
+        }
     }
 
-    public static ScreenRunner start(Class<? extends Activity> type, Intent intent, PrintStream out) {
-        network(true);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        ScreenRunner runner = new ScreenRunner(controller.get(), out);
-        runner.settle();
+    public static ScreenRunner start(Class<? extends Activity> type, PrintStream out) {
+        ScreenRunner runner = new ScreenRunner(type, out);
+        runner.run("launch");
         return runner;
     }
 
+    public Activity activity() {
+        return controller.get();
+    }
+
     public void runFile(Path actions) throws Exception {
-        print("start");
         for (String line : Files.readAllLines(actions)) {
             line = line.strip();
             if (line.isEmpty() || line.startsWith("#")) continue;
             run(line);
-            print(line);
+            if (controller != null) print(line);
         }
     }
 
+    public static Intent target(String target) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        if (target.startsWith("/")) intent.putExtra(TARGET_PATH, target);
+        else if (!target.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(target));
+        return intent;
+    }
+
     public void run(String line) {
-        String[] words = line.split("\\s+", 3);
-        String argument = words.length > 1 ? line.substring(words[0].length()).strip() : "";
+        String[] words = line.split("\\s+");
+        String argument = line.substring(words[0].length()).strip();
+        boolean scene = Arrays.asList("outcome", "webview", "network", "wait").contains(words[0]);
+        if (controller == null && !scene) {
+            controller = Robolectric.buildActivity(type, target(words[0].equals("launch") ? argument : "")).setup();
+            settle();
+            if (words[0].equals("launch")) return;
+            print("launch");
+        }
+        Activity activity = controller != null ? activity() : null;
         switch (words[0]) {
+            case "launch":
+                throw new IllegalStateException("already launched");
+            case "intent":
+                controller.newIntent(target(argument));
+                break;
             case "tap":
                 find(argument).performClick();
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                ((EditText) find(words[1])).setText(argument.substring(words[1].length()).strip());
+                break;
+            case "slide":
+                ((SeekBar) find(words[1])).setProgress(Integer.parseInt(words[2]));
+                break;
+            case "scroll":
+                find(words[1]).scrollTo(0, Integer.parseInt(words[2]));
                 break;
             case "back":
                 List<Dialog> dialogs = openDialogs();
@@ -103,9 +187,80 @@ public final class ScreenRunner {
             case "menu":
                 pickMenuItem(argument);
                 break;
-            case "outcome":
-                WebViewProvider.outcomes.put(words[1], Integer.parseInt(words[2]));
+            case "link":
+                WebViewProvider.followLink(webView(), argument);
                 break;
+            case "crash":
+                WebViewProvider.crashRenderer(webView());
+                break;
+            case "choose": {
+                List<String> types = new ArrayList<>(Arrays.asList(words).subList(1, words.length));
+                boolean capture = types.remove("capture");
+                boolean multiple = types.remove("multiple");
+                WebViewProvider.chooseFile(webView(), capture, multiple, types.toArray(new String[0]));
+                break;
+            }
+            case "pick": {
+                Intent data = null;
+                if (!argument.equals("none")) {
+                    data = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    ClipData clip = null;
+                    for (int i = 1; i < words.length; i++) {
+                        Uri uri = FilesProvider.uriOf(new File(words[i]));
+                        if (i == 1) data.setData(uri);
+                        if (clip == null) clip = ClipData.newRawUri(null, uri);
+                        else clip.addItem(new ClipData.Item(uri));
+                    }
+                    if (words.length > 2) data.setClipData(clip);
+                }
+                answer(data);
+                break;
+            }
+            case "camera":
+                if (!argument.equals("none")) {
+                    Uri output = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    try (OutputStream picture = activity.getContentResolver().openOutputStream(output)) {
+                        picture.write(Files.readAllBytes(Path.of(argument)));
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                answer(argument.equals("none") ? null : new Intent());
+                break;
+            case "speech":
+                answer(argument.equals("none") ? null : new Intent().putStringArrayListExtra(
+                        RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of(argument))));
+                break;
+            case "request": {
+                List<String> resources = new ArrayList<>();
+                for (int i = 1; i < words.length; i++) {
+                    resources.add(words[i].equals("audio") ? "android.webkit.resource.AUDIO_CAPTURE" : "android.webkit.resource.VIDEO_CAPTURE");
+                }
+                WebViewProvider.requestPermission(webView(), resources.toArray(new String[0]));
+                break;
+            }
+            case "grant":
+            case "deny": {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                List<String> granted = words[0].equals("grant") ? Arrays.asList(words).subList(1, words.length) : List.of();
+                int[] results = new int[request.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) {
+                    boolean yes = granted.contains(request.requestedPermissions[i]);
+                    if (yes) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
+                    results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                }
+                // The system's dialog covers the activity while it asks.
+                controller.pause();
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                controller.resume();
+                break;
+            }
+            case "outcome": {
+                String[] parts = line.split("\\s+", 4);
+                WebViewProvider.outcomes.put(parts[1], Integer.parseInt(parts[2]));
+                if (parts.length > 3) WebViewProvider.titles.put(parts[1], parts[3]);
+                break;
+            }
             case "webview":
                 if (argument.equals("none")) WebViewProvider.packageName = null;
                 else WebViewProvider.versionName = argument;
@@ -113,13 +268,48 @@ public final class ScreenRunner {
             case "network":
                 network(argument.equals("online"));
                 break;
+            case "resume":
+                controller.pause().stop().restart().resume();
+                break;
+            case "recreate":
+                controller.recreate();
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
         }
-        settle();
+        if (controller != null) settle();
+    }
+
+    // The pending activity-for-result (picker, camera, recogniser) returns, with data or cancelled.
+    public void answer(Intent data) {
+        Activity activity = activity();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) throw new IllegalStateException("no activity is waiting for a result");
+        // The other app covers the activity until it returns.
+        controller.pause();
+        shadowOf(activity).receiveResult(request.intent, data != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        controller.resume();
+    }
+
+    public WebView webView() {
+        WebView view = findWebView(activity().getWindow().getDecorView());
+        if (view == null) throw new IllegalStateException("no visible WebView");
+        return view;
+    }
+
+    public static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = findWebView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     // The device's default network: a validated Wi-Fi network, or one without internet; the
@@ -146,7 +336,7 @@ public final class ScreenRunner {
         String last = null;
         int stable = 0;
         for (int round = 0; round < 400 && stable < 5; round++) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             String now = screen();
             stable = now.equals(last) ? stable + 1 : 0;
             last = now;
@@ -162,7 +352,7 @@ public final class ScreenRunner {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = openDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
-        roots.add(activity.getWindow().getDecorView());
+        roots.add(activity().getWindow().getDecorView());
         boolean byText = target.startsWith("\"");
         String text = byText ? target.substring(1, target.length() - 1) : null;
         int id = byText ? 0 : idOf(target);
@@ -195,7 +385,7 @@ public final class ScreenRunner {
     }
 
     public int idOf(String name) {
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id " + name);
         return id;
     }
@@ -208,7 +398,7 @@ public final class ScreenRunner {
                     : item.getItemId() == idOf(target);
             if (match) {
                 if (!item.isEnabled()) throw new IllegalStateException("menu item " + target + " is disabled");
-                activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                activity().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
                 return;
             }
         }
@@ -217,9 +407,9 @@ public final class ScreenRunner {
 
     // The options menu: the toolbar's when the activity has one, else the activity's own.
     public Menu menu() {
-        View toolbar = findToolbar(activity.getWindow().getDecorView());
-        if (toolbar instanceof androidx.appcompat.widget.Toolbar) return ((androidx.appcompat.widget.Toolbar) toolbar).getMenu();
-        return shadowOf(activity).getOptionsMenu();
+        View toolbar = findToolbar(activity().getWindow().getDecorView());
+        if (toolbar != null) return ((androidx.appcompat.widget.Toolbar) toolbar).getMenu();
+        return shadowOf(activity()).getOptionsMenu();
     }
 
     public static View findToolbar(View view) {
@@ -243,9 +433,11 @@ public final class ScreenRunner {
     // What the screen shows now, as text.
     public String screen() {
         StringBuilder text = new StringBuilder();
+        Activity activity = activity();
+        if (activity.isFinishing()) text.append("(finished)\n");
         describe(activity.getWindow().getDecorView(), 0, text);
         Menu menu = menu();
-        if (menu != null && menu.size() > 0 && findToolbar(activity.getWindow().getDecorView()) != null) {
+        if (menu != null && menu.size() > 0) {
             text.append("menu:");
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
@@ -266,7 +458,7 @@ public final class ScreenRunner {
         if (view.getId() != View.NO_ID) {
             try {
                 Resources resources = view.getResources();
-                if (resources.getResourcePackageName(view.getId()).equals(activity.getPackageName())) {
+                if (resources.getResourcePackageName(view.getId()).equals(activity().getPackageName())) {
                     id = "#" + resources.getResourceEntryName(view.getId());
                 }
             } catch (Resources.NotFoundException ignored) {
@@ -275,7 +467,9 @@ public final class ScreenRunner {
         }
         String label = "";
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) label = " \"" + ((TextView) view).getText() + "\"";
-        if (view instanceof WebView) label = " url=" + ((WebView) view).getUrl();
+        if (view instanceof android.widget.CompoundButton) label += ((android.widget.CompoundButton) view).isChecked() ? " (on)" : " (off)";
+        if (view instanceof SeekBar) label = " " + ((SeekBar) view).getProgress() + "/" + ((SeekBar) view).getMax();
+        if (view instanceof WebView) label = " url=" + ((WebView) view).getUrl() + (view.getScrollY() != 0 ? " scrollY=" + view.getScrollY() : "");
         if (!id.isEmpty() || !label.isEmpty()) {
             text.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(id)
                     .append(view.isSelected() ? " [selected]" : "").append(view.isEnabled() ? "" : " [disabled]")
@@ -288,6 +482,20 @@ public final class ScreenRunner {
         }
     }
 
+    public static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) text.append(' ').append(intent.getData());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                text.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                        .append(value instanceof Intent ? "(" + describe((Intent) value) + ")" : String.valueOf(value));
+            }
+        }
+        return text.toString();
+    }
+
     public void print(String action) {
         out.println("== " + (step++) + ": " + action);
         out.print(screen());
@@ -295,22 +503,24 @@ public final class ScreenRunner {
             toastsSeen = ShadowToast.shownToastCount();
             out.println("toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
-        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            out.println("started: " + started);
+        for (Intent started; (started = shadowOf(activity()).getNextStartedActivity()) != null; ) {
+            out.println("started: " + describe(started));
         }
+        for (String received : WebViewProvider.pageLog) out.println("page: " + received);
+        WebViewProvider.pageLog.clear();
         screenshot();
     }
 
     // A picture of the screen where Robolectric's graphics mode draws one (target/start/<step>.png).
     public void screenshot() {
-        View root = activity.getWindow().getDecorView();
+        View root = activity().getWindow().getDecorView();
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new android.graphics.Canvas(bitmap));
-            java.io.File dir = new java.io.File("target/start");
+            File dir = new File("target/start");
             dir.mkdirs();
-            try (FileOutputStream file = new FileOutputStream(new java.io.File(dir, (step - 1) + ".png"))) {
+            try (FileOutputStream file = new FileOutputStream(new File(dir, (step - 1) + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
             }
         } catch (Exception | UnsatisfiedLinkError e) {

@@ -1,7 +1,6 @@
 package start;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.nio.file.Path;
 
@@ -24,7 +23,6 @@ public final class StartShell {
     public void start() throws Exception {
         Class<? extends Activity> type = Class.forName(System.getProperty("activity",
                 "space.obsavia.navigation.MainActivity")).asSubclass(Activity.class);
-        ScreenRunner runner = ScreenRunner.start(type, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), System.out);
-        runner.runFile(Path.of(System.getProperty("actions", "start/shell.actions")));
+        new ScreenRunner(type, System.out).runFile(Path.of(System.getProperty("actions", "start/shell.actions")));
     }
 }

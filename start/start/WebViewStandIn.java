@@ -10,7 +10,6 @@ import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,10 +69,10 @@ public class WebViewStandIn extends ShadowWebView {
         if (moved) WebViewProvider.load(view, view.getUrl(), false, true);
     }
 
-    @Resetter
-    public static void reset() {
-        ShadowWebView.reset();
-        WebViewProvider.reset();
-        factory = null;
+    @Override
+    @Implementation
+    protected String getTitle() {
+        return WebViewProvider.titleFor(view.getUrl());
     }
+
 }

@@ -1,7 +1,13 @@
 package host;
 
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -26,8 +32,11 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * (org.chromium.support_lib_glue.SupportLibReflectionUtil.createWebViewProviderFactory). It reports
  * its package and version, its feature list (the navigation listener, with load errors) and, for
  * each page the WebView loads, the navigation events with the outcome that a test or the start's
- * action file set: success, an HTTP status, or a network error. Pages are not fetched. The start
- * command and the tests install it (start.WebViewStandIn); the app never calls it.
+ * action file set: success, an HTTP status, or a network error. Pages are not fetched; what a page
+ * itself would do (follow a link, open a file chooser, ask for the camera or microphone) and a
+ * renderer crash are played through the WebView's clients as the engine calls them, and what the
+ * page gets back is written to pageLog. The start command and the tests install it
+ * (start.WebViewStandIn); the app never calls it.
  */
 public final class WebViewProvider implements InvocationHandler {
     // androidx.webkit's internal names: NAVIGATION_LISTENER is PAGE_GET_URL.
@@ -38,6 +47,10 @@ public final class WebViewProvider implements InvocationHandler {
     public static String versionName = DEFAULT_VERSION;
     // URL or site path -> HTTP status (> 0) or WebViewClient.ERROR_* code (< 0); anything else loads with 200.
     public static final Map<String, Integer> outcomes = new HashMap<>();
+    // Page titles by URL or site path (none: the engine reports the URL).
+    public static final Map<String, String> titles = new HashMap<>();
+    // What pages received: chosen files, permission answers.
+    public static final List<String> pageLog = new ArrayList<>();
     // Each WebView's navigation listeners: {Executor, InvocationHandler}.
     public static final Map<WebView, List<Object[]>> listeners = new WeakHashMap<>();
 
@@ -73,18 +86,77 @@ public final class WebViewProvider implements InvocationHandler {
         packageName = "com.google.android.webview";
         versionName = DEFAULT_VERSION;
         outcomes.clear();
+        titles.clear();
+        pageLog.clear();
     }
 
     public static int outcomeFor(String url) {
-        Integer outcome = outcomes.get(url);
-        if (outcome == null) {
+        Integer outcome = forPage(outcomes, url);
+        return outcome != null ? outcome : 200;
+    }
+
+    public static String titleFor(String url) {
+        String title = forPage(titles, url);
+        return title != null ? title : url;
+    }
+
+    public static <T> T forPage(Map<String, T> byPage, String url) {
+        T value = byPage.get(url);
+        if (value == null && url != null) {
             try {
-                outcome = outcomes.get(new URI(url).getPath());
+                value = byPage.get(new URI(url).getPath());
             } catch (Exception ignored) {
-                // not a URL: the default outcome
+                // not a URL
             }
         }
-        return outcome != null ? outcome : 200;
+        return value;
+    }
+
+    // The page navigates to a link: the engine asks the WebView's client first, then loads it.
+    public static void followLink(WebView view, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        if (!view.getWebViewClient().shouldOverrideUrlLoading(view, request)) view.loadUrl(url);
+    }
+
+    // The page's renderer process ends; a WebView that the client does not take back ends the app.
+    public static void crashRenderer(WebView view) {
+        boolean handled = view.getWebViewClient().onRenderProcessGone(view, new RenderProcessGoneDetail() {
+            public boolean didCrash() { return true; }
+            public int rendererPriorityAtExit() { return 0; }
+        });
+        if (!handled) throw new IllegalStateException("renderer crash not handled: the app would end");
+    }
+
+    // The page's <input type=file>: the chooser's answer is what the page receives.
+    public static void chooseFile(WebView view, boolean capture, boolean multiple, String[] acceptTypes) {
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            public int getMode() { return multiple ? MODE_OPEN_MULTIPLE : MODE_OPEN; }
+            public String[] getAcceptTypes() { return acceptTypes.clone(); }
+            public boolean isCaptureEnabled() { return capture; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public android.content.Intent createIntent() { return null; }
+        };
+        ValueCallback<Uri[]> answer = uris -> pageLog.add("files: " + (uris == null ? "none" : java.util.Arrays.toString(uris)));
+        if (!view.getWebChromeClient().onShowFileChooser(view, answer, params)) pageLog.add("files: chooser refused");
+    }
+
+    // The page asks for the camera and/or microphone (android.webkit.resource.* names).
+    public static void requestPermission(WebView view, String[] resources) {
+        Uri page = Uri.parse(view.getUrl());
+        view.getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(page.getScheme() + "://" + page.getEncodedAuthority() + "/"); }
+            public String[] getResources() { return resources.clone(); }
+            public void grant(String[] granted) { pageLog.add("permission granted: " + java.util.Arrays.toString(granted)); }
+            public void deny() { pageLog.add("permission denied"); }
+        });
     }
 
     // A page load in the WebView (new, reload or back/forward): its navigation reaches the listeners.

@@ -15,6 +15,8 @@ import space.obsavia.navigation.MainActivity;
  */
 public final class ShellNavigationListener implements NavigationListener {
     public final MainActivity activity;
+    // A restored page's scroll position, applied once when that page commits.
+    public int restoreScrollY = -1;
 
     public ShellNavigationListener(MainActivity activity) {
         this.activity = activity;
@@ -53,6 +55,8 @@ public final class ShellNavigationListener implements NavigationListener {
         if (activity.urlPolicy.evaluate(url).decision == UrlDecision.TRUSTED) {
             activity.navigationState.committedGeneration = activity.navigationGeneration;
             activity.navigationState.committedUrl = url;
+            if (restoreScrollY >= 0 && url.equals(activity.currentPath)) activity.webView.scrollTo(0, restoreScrollY);
+            restoreScrollY = -1;
         }
         activity.updateNavSelection(url);
         activity.updateNavBackButton();

@@ -86,6 +86,7 @@ public final class StartupCallback implements ResultListener {
             activity.findViewById(clickIds[index]).setOnClickListener(new ActivityClickListener(activity, index));
         }
         activity.swipeRefresh.setOnRefreshListener(new ActivityClickListener(activity, 14));
+        activity.getOnBackPressedDispatcher().addCallback(activity, new ShellBackCallback(activity));
 
         // A recreated activity restores its page; a new launch opens on the welcome panel unless its
         // intent names a target.
@@ -97,6 +98,10 @@ public final class StartupCallback implements ResultListener {
             }
             activity.rendererRestartCounter.count = saved.getInt("nexus_renderer_restarts", 0);
             welcomeVisible = saved.getBoolean("nexus_state_welcome_visible", true);
+            // The scroll position was saved only for the page saved with it.
+            if (activity.navigationListener != null) {
+                activity.navigationListener.restoreScrollY = saved.getInt("nexus_state_scroll_y", -1);
+            }
         } else {
             Intent intent = activity.getIntent();
             String extra = intent != null ? intent.getStringExtra("space.obsavia.navigation.extra.TARGET_PATH") : null;
@@ -114,6 +119,8 @@ public final class StartupCallback implements ResultListener {
         if (activity.started) activity.registerNetworkCallback();
         activity.updateOfflineState();
         if (!activity.checkWebViewSupport()) {
+            // As onResume does for an unsupported WebView: the outdated screen replaces the welcome.
+            activity.setWelcomeVisible(false);
             activity.showWebViewOutdated();
         } else {
             activity.ensureContentLoaded(false);

@@ -803,7 +803,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void showUnsafePage() {
         webView.stopLoading();
-        blockedPage = false;
+        blockedPage = true;
         lastError = null;
         showToast(getString(R.string.unsafe_page));
         errorTitle.setText(R.string.security_error_title);

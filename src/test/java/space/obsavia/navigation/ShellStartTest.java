@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -22,9 +21,8 @@ public class ShellStartTest {
     // and the bottom navigation; home and stories load their pages with their tab highlighted.
     @Test
     public void newLaunchWelcomesThenNavigatesTheSite() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), System.out);
-        MainActivity activity = (MainActivity) runner.activity;
+        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
+        MainActivity activity = (MainActivity) runner.activity();
         assertTrue(activity.shellReady);
         assertEquals(View.VISIBLE, activity.welcomePanel.getVisibility());
         assertEquals(View.GONE, activity.appContent.getVisibility());
