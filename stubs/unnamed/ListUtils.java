@@ -30,6 +30,18 @@ public final class ListUtils {
         return items;
     }
 
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Object mapValue(Object value) {
+        return value;
+    }
+
+    public static List wrapText(String text) {
+        return CollectionsKt.listOf(text);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

@@ -28,6 +28,10 @@ public final class StringUtils {
         return StringsKt.endsWith(s, suffix, false);
     }
 
+    public static String truncate(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
