@@ -85,7 +85,7 @@ import host.WebViewProvider;
  *   network online|offline   the device's network: validated Wi-Fi, or none with internet
  *   resume                   leave for another app and come back
  *   recreate                 the system recreates the activity (configuration change)
- *   wait MS                  let that much time pass
+ *   wait MS                  let that much time pass (background work gets up to 3 s of it)
  */
 public final class ScreenRunner {
     public static final String TARGET_PATH = "space.obsavia.navigation.extra.TARGET_PATH";
@@ -249,9 +249,13 @@ public final class ScreenRunner {
                     if (yes) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
                     results[i] = yes ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
-                // The system's dialog covers the activity while it asks.
+                // The system's dialog covers the activity while it asks, and answers as an activity result.
+                Intent answer = new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
                 controller.pause();
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                        Activity.RESULT_OK, answer);
                 controller.resume();
                 break;
             }
@@ -274,9 +278,16 @@ public final class ScreenRunner {
             case "recreate":
                 controller.recreate();
                 break;
-            case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(argument)));
+            case "wait": {
+                // The app's clock moves on at once; background work gets real time too (at most 3 s).
+                long millis = Long.parseLong(argument);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+                for (long end = System.currentTimeMillis() + Math.min(millis, 3000); System.currentTimeMillis() < end; ) {
+                    ShadowLooper.idleMainLooper();
+                    sleep(20);
+                }
                 break;
+            }
             default:
                 throw new IllegalArgumentException("unknown action: " + line);
         }
@@ -286,7 +297,7 @@ public final class ScreenRunner {
     // The pending activity-for-result (picker, camera, recogniser) returns, with data or cancelled.
     public void answer(Intent data) {
         Activity activity = activity();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadowOf(activity).peekNextStartedActivityForResult();
         if (request == null) throw new IllegalStateException("no activity is waiting for a result");
         // The other app covers the activity until it returns.
         controller.pause();
@@ -340,11 +351,15 @@ public final class ScreenRunner {
             String now = screen();
             stable = now.equals(last) ? stable + 1 : 0;
             last = now;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(10);
+        }
+    }
+
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -490,7 +505,8 @@ public final class ScreenRunner {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 text.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
-                        .append(value instanceof Intent ? "(" + describe((Intent) value) + ")" : String.valueOf(value));
+                        .append(value instanceof Intent ? "(" + describe((Intent) value) + ")"
+                                : value instanceof Object[] ? Arrays.toString((Object[]) value) : String.valueOf(value));
             }
         }
         return text.toString();
@@ -517,7 +533,16 @@ public final class ScreenRunner {
         if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new android.graphics.Canvas(bitmap));
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            root.draw(canvas);
+            // Dialogs are windows of their own, drawn centred over the activity.
+            for (Dialog dialog : openDialogs()) {
+                View window = dialog.getWindow().getDecorView();
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                canvas.restore();
+            }
             File dir = new File("target/start");
             dir.mkdirs();
             try (FileOutputStream file = new FileOutputStream(new File(dir, (step - 1) + ".png"))) {

@@ -83,6 +83,7 @@ public final class SiteServer {
         if (instance == null) {
             instance = new SiteServer();
             ChatApi.install(instance);
+            ShellApi.install(instance);
         }
         System.setProperty("nexus.chat.origin", instance.origin);
         System.setProperty("nexus.site.origin", instance.origin);

@@ -12,8 +12,8 @@ import space.obsavia.navigation.MainActivity;
 /**
  * MainActivity's activity results: 0 file picker, 1 camera capture, 2 notification permission for
  * the reminder, 3 camera/microphone permissions for a page, 4 unused, 5 camera permission for a
- * capture. Permission answers arrive before the activity is resumed, and a page counts as trusted
- * only when it is, so 3 and 5 act on the next main-thread turn.
+ * capture. Results arrive before the activity is resumed (its lifecycle reaches RESUMED only after
+ * onResume), and a page counts as trusted only then, so each acts on the next main-thread turn.
  */
 public final class ResultCallback implements ActivityResultCallback, Runnable {
     public final MainActivity activity;
@@ -33,12 +33,12 @@ public final class ResultCallback implements ActivityResultCallback, Runnable {
                 ActivityResult picked = (ActivityResult) result;
                 activity.pendingActivityResult = new PendingActivityResult(picked.getResultCode(), picked.getData(),
                         activity.pendingGeneration);
-                activity.handleActivityResult();
+                new Handler(Looper.getMainLooper()).post(this);
                 return;
             }
             case 1:
                 activity.pendingFileResult = (Boolean) result;
-                activity.handleFileChooserResult();
+                new Handler(Looper.getMainLooper()).post(this);
                 return;
             case 2:
                 // Only a reminder switched on while the permission was missing waits for this answer.
@@ -61,7 +61,11 @@ public final class ResultCallback implements ActivityResultCallback, Runnable {
 
     @Override
     public final void run() {
-        if (kind == 3) {
+        if (kind == 0) {
+            activity.handleActivityResult();
+        } else if (kind == 1) {
+            activity.handleFileChooserResult();
+        } else if (kind == 3) {
             activity.handlePermissionRequest();
         } else if (Boolean.TRUE.equals(result)) {
             activity.launchCameraCapture();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import start.WebViewStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewStandIn.class)
 public class ShellNavigationTest {
+    @Before
+    public void defaultOrigin() {
+        System.clearProperty("nexus.site.origin");
+    }
+
     static final String SITE = "https://webapp.example";
 
     static MainActivity shell(ScreenRunner runner) {

@@ -13,6 +13,7 @@ import androidx.work.WorkManager;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import unnamed.Palette;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewStandIn.class)
 public class ShellSettingsTest {
+    @Before
+    public void defaultOrigin() {
+        System.clearProperty("nexus.site.origin");
+    }
+
     static final String SITE = "https://webapp.example";
 
     static MainActivity shell(ScreenRunner runner) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import start.WebViewStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewStandIn.class)
 public class ShellStartTest {
+    @Before
+    public void defaultOrigin() {
+        System.clearProperty("nexus.site.origin");
+    }
+
     // A new launch shows the welcome panel; entering opens the chat page with the toolbar, its menu
     // and the bottom navigation; home and stories load their pages with their tab highlighted.
     @Test
