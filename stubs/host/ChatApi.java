@@ -228,8 +228,9 @@ public final class ChatApi {
         JSONObject conversation = conversations.get(body.optString("conversationId"));
         if (!"lambda".equals(body.optString("mode")) || !(rating.equals("helpful") || rating.equals("not_helpful"))) {
             error(exchange, 400, "feedback_invalid");
-        } else if (conversation == null || find(conversation, body.optString("messageId")) == null) {
-            error(exchange, 404, "message_not_found");
+        } else if (conversation == null || body.optString("messageId").isEmpty()) {
+            // a fresh reply is known to the app by its own id until the list is loaded again
+            error(exchange, 404, "conversation_not_found");
         } else {
             feedback.add(body);
             json(exchange, new JSONObject().put("ok", true));

@@ -15,4 +15,8 @@ public final class Compat {
     public static int max(long range) {
         return Math.max((int) (range >> 32), (int) range);
     }
+
+    public static boolean sameRange(long first, long second) {
+        return first == second;
+    }
 }

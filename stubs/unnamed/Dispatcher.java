@@ -10,4 +10,6 @@ public final class Dispatcher {
         }
         return true;
     }
+
+    public final CallbackRegistry callbacks = new CallbackRegistry();
 }

@@ -53,4 +53,8 @@ public final class ListUtils {
     public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> elements) {
         return CollectionsKt.addAll(target, elements);
     }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -17,12 +17,14 @@ import java.util.concurrent.locks.ReentrantLock;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Single listener class whose behavior is chosen by the kind stored in $arity; each case casts the
  * receiver and the argument to the types that kind expects, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class ActionDispatcher extends LambdaBase implements ResultListener {
+public final class ActionDispatcher extends CallableBase implements ResultListener {
     public final int $arity;
 
     /**
@@ -131,7 +133,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
             case 4:
                 ((String) arg).getClass();
                 ChatController chatController = (ChatController) target;
-                StateHolder stateFlow = chatController.state;
+                StateCell stateFlow = chatController.state;
                 Object value;
                 ChatState chatState;
                 ArrayList arrayList;
@@ -145,7 +147,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
                     for (Object attachment : iterable) {
                         // Removes every attachment whose id equals the argument; when nothing
                         // matches, an unchanged copy is still written.
-                        if (!((Attachment) attachment).id.equals(arg)) {
+                        if (!((Attachment) attachment).key.equals(arg)) {
                             arrayList.add(attachment);
                         }
                     }
@@ -168,7 +170,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
             case 6:
                 ((String) arg).getClass();
                 ChatController regenerateController = (ChatController) target;
-                NativeConversation conversation = regenerateController.currentConversation();
+                NativeConversation conversation = regenerateController.getSelectedConversation();
                 if (conversation != null) {
                     List messages = conversation.messages;
                     Iterator messageIterator = messages.iterator();
@@ -186,7 +188,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
                     // Index 0 has no earlier message and -1 means the id was not found, so both
                     // skip regeneration.
                     if (index > 0) {
-                        RunningJob activeJob = regenerateController.activeJob;
+                        Job activeJob = regenerateController.job;
                         // Regeneration is ignored while a previous job is still active.
                         if (activeJob != null && activeJob.isActive()) {
                             return unitValue;
@@ -229,27 +231,27 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
                         StringBuilder sb2 = new StringBuilder("android-assistant-");
                         sb2.append(UUID.randomUUID());
                         ChatRequest chatRequest = new ChatRequest(conversationId, string, messageId, sb2.toString(), chatMessage.content, ((ChatState) regenerateController.state.getValue()).model, history, EmptyLists.INSTANCE, chatMessage.id, "regenerate");
-                        regenerateController.lastRequest = chatRequest;
-                        regenerateController.send(chatRequest, false);
+                        regenerateController.pendingRequest = chatRequest;
+                        regenerateController.sendMessage(chatRequest, false);
                     }
                 }
                 return unitValue;
             case 7:
                 ((String) arg).getClass();
-                ((ChatController) target).applyToMessage((String) arg, new DispatchFunction(25, (byte) 0));
+                ((ChatController) target).updateConversationTitle((String) arg, new DispatchFunction(25, (byte) 0));
                 return unitValue;
             case 8:
                 ((String) arg).getClass();
-                ((ChatController) target).applyToMessage((String) arg, new DispatchFunction(24, (byte) 0));
+                ((ChatController) target).updateConversationTitle((String) arg, new DispatchFunction(24, (byte) 0));
                 return unitValue;
             case 9:
                 ((String) arg).getClass();
                 ChatController syncController = (ChatController) target;
-                SyncResult syncResult = syncController.syncResult;
+                Account syncResult = syncController.session;
                 // Nothing happens without a sync result or when no conversation in the current
                 // state has the given id.
                 if (syncResult != null) {
-                    String syncId = syncResult.id;
+                    String syncId = syncResult.scope;
                     Iterator conversationIterator = ((ChatState) syncController.state.getValue()).conversations.iterator();
                     Object found;
                     while (true) {
@@ -315,12 +317,12 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
                 chatActivity.finish();
                 return unitValue;
             case 12:
-                ((ChatController) target).onToggle(((Boolean) arg).booleanValue());
+                ((ChatController) target).setLoadingFlag(((Boolean) arg).booleanValue());
                 return unitValue;
             case 13:
                 ((String) arg).getClass();
                 ChatController openController = (ChatController) target;
-                StateHolder openState = openController.state;
+                StateCell openState = openController.state;
                 List conversations = ((ChatState) openState.getValue()).conversations;
                 // Returns without any state change when the id is not among the known
                 // conversations.
@@ -333,7 +335,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
                     } while (!((NativeConversation) openIterator.next()).id.equals(arg));
                     // Pending work is cancelled before the opened conversation id is written to
                     // the state.
-                    openController.cancelPending();
+                    openController.stopStreaming();
                     Object openValue;
                     while (!openState.compareAndSet(openValue = openState.getValue(), ChatState.copy((ChatState) openValue, null, null, (String) arg, null, null, "Conversa aberta.", null, false, null, false, false, null, 6839))) {
                     }
@@ -342,7 +344,7 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
             case 14:
                 ((String) arg).getClass();
                 ChatController titleController = (ChatController) target;
-                StateHolder titleState = titleController.state;
+                StateCell titleState = titleController.state;
                 Object titleValue;
                 // Title is limited to 80 characters, and the state copy is retried until the
                 // compare-and-set succeeds.
@@ -352,14 +354,14 @@ public final class ActionDispatcher extends LambdaBase implements ResultListener
             case 15:
                 ((Model) arg).getClass();
                 ChatController modelController = (ChatController) target;
-                StateHolder modelState = modelController.state;
+                StateCell modelState = modelController.state;
                 Object modelValue;
                 while (!modelState.compareAndSet(modelValue = modelState.getValue(), ChatState.copy((ChatState) modelValue, null, null, null, (Model) arg, null, null, null, false, null, false, false, null, 8175))) {
                 }
                 return unitValue;
             case 16:
                 ((String) arg).getClass();
-                ((ChatController) target).onText((String) arg);
+                ((ChatController) target).saveDraft((String) arg);
                 return unitValue;
             case 17:
                 long position = ((LongWrapper) arg).value;
