@@ -2,18 +2,28 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-/** Stand-in for kotlinx.coroutines' MutableStateFlow(value) factory and Compose's default key mapping, both under the name the copied code uses. */
-public final class KeyMap {
-    private KeyMap() {}
+import androidx.compose.runtime.Composer;
+
+/**
+ * Stand-in for kotlinx.coroutines' MutableStateFlow(value) factory under the name the copied code uses; also the base of the copied
+ * AbstractKeyMap, Compose's default key mapping, and the selection-container content composable, whose body is not among the copies
+ * (calling it fails plainly).
+ */
+public class KeyMap {
+    public static final KeyMap DEFAULT = new KeyMap();
+
+    protected KeyMap() {}
 
     public static StateCell create(Object value) {
         return new StateCell(value);
     }
 
-    public static final KeyMap DEFAULT = new KeyMap();
-
     // no key bindings in the stand-in
     public KeyBinding lookup(KeyEvent event) {
         return null;
+    }
+
+    public static void selectionContent(SelectionManager manager, ComposableContent content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("KeyMap.selectionContent");
     }
 }
