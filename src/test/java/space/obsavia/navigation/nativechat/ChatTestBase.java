@@ -61,7 +61,7 @@ public abstract class ChatTestBase {
                 return state;
             }
             assertTrue("timed out; status: " + state.statusMessage, System.currentTimeMillis() < end);
-            Thread.yield();
+            pause();
         }
     }
 
@@ -104,5 +104,14 @@ public abstract class ChatTestBase {
                         .put("id", id + "-u1").put("role", "user").put("content", "Olá").put("createdAt", 1)));
         api.conversations.put(id, conversation);
         return conversation;
+    }
+
+    // a short bounded pause while the IO dispatcher and the server work
+    static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -187,7 +187,7 @@ public class NativeChatTest extends ChatTestBase {
         chat.sendFeedback(reply.id, false);
         long end = System.currentTimeMillis() + 10_000;
         while (api.feedback.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.yield();
+            pause();
         }
         JSONObject rating = api.feedback.get(0);
         assertEquals(reply.id, rating.getString("messageId"));
