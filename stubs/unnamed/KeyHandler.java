@@ -24,6 +24,13 @@ public final class KeyHandler {
         this.onConfigChange = onConfigChange;
     }
 
+    // as the copied textFieldKeyInput builds it: the field state provides the layout, the value is the config
+    public KeyHandler(InputScope state, TextLayoutState selectionManager, Config value, boolean editable, boolean singleLine,
+            KeyState preparedSelectionState, Store offsetMapping, FocusHandle undoManager, KeyCombiner keyCombiner,
+            ResultListener onValueChange, int imeAction) {
+        this(editable, value, offsetMapping, state, onValueChange);
+    }
+
     public void apply(List actions) {
         applied.addAll(actions);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Builds a key-listener modifier for a text field, remembered through the composer.
  */
-public final class KeyInputHandler implements ComposableFactory {
+public final class KeyInputHandler implements TriFunction {
     public final InputScope scope;
     public final TextLayoutState layoutState;
     public final Config config;
@@ -32,15 +34,15 @@ public final class KeyInputHandler implements ComposableFactory {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ChainedModifier modifier = (ChainedModifier) p1;
-        ComposeScope composer = (ComposeScope) p2;
+        Composer composer = (Composer) p2;
         ((Integer) p3).getClass();
         // The group key must stay the same between recompositions so remembered slots line up.
-        composer.startGroup(851809892);
+        composer.startReplaceGroup(851809892);
 
         // Remembered slots are read in a fixed order: key state, then combiner, then the process
         // reference. Reordering them mixes up the stored values.
         Object keyStateValue = composer.rememberedValue();
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (keyStateValue == empty) {
             keyStateValue = new KeyState();
             composer.updateRememberedValue(keyStateValue);
@@ -60,14 +62,14 @@ public final class KeyInputHandler implements ComposableFactory {
         Object processValue = composer.rememberedValue();
 
         if (changed || processValue == empty) {
-            FunctionReference reference = new FunctionReference(1, keyHandler, KeyHandler.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 19);
+            ActionDispatcher reference = new ActionDispatcher(1, keyHandler, KeyHandler.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 19);
             composer.updateRememberedValue(reference);
             processValue = reference;
         }
-        ResultListener process = (ResultListener) (ReflectedFunction) processValue;
+        ResultListener process = (ResultListener) (CallableBase) processValue;
         ChainedModifier result = ModifierBuilders.withKeyListener(EmptyModifier.INSTANCE, process);
         // Must close the group opened above before returning.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }
