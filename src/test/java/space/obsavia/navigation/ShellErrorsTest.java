@@ -7,30 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import start.ScreenRunner;
-import start.WebViewStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellErrorsTest {
-    @Before
-    public void defaultOrigin() {
-        System.clearProperty("nexus.site.origin");
-    }
-
-    static final String SITE = "https://webapp.example";
-
-    static MainActivity shell(ScreenRunner runner) {
-        return (MainActivity) runner.activity();
-    }
-
+public class ShellErrorsTest extends ShellHarness {
     static String title(ScreenRunner runner) {
         return shell(runner).errorTitle.getText().toString();
     }
@@ -38,8 +20,7 @@ public class ShellErrorsTest {
     // Each reported failure shows its panel; retry reloads, home and account navigate.
     @Test
     public void loadErrorsShowTheirPanel() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         String[][] cases = {{"-2", "Site não encontrado"}, {"-8", "A página demorou demais"},
                 {"-6", "Falha de conexão"}, {"-1", "Falha de conexão"}, {"403", "Acesso negado"},
                 {"429", "Muitas solicitações"}, {"502", "Erro no servidor"}};
@@ -67,8 +48,7 @@ public class ShellErrorsTest {
     // The first renderer crash recreates the shell on the same page; the second shows the renderer error.
     @Test
     public void rendererCrashRestartsOnce() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         runner.run("tap navStories");
         MainActivity first = shell(runner);
         runner.run("crash");
@@ -84,8 +64,7 @@ public class ShellErrorsTest {
     // Offline: the banner, the offline text; back online: "connection restored" and one automatic retry.
     @Test
     public void offlineBannerAndOneAutomaticRetry() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         assertEquals(View.GONE, shell(runner).offlineBanner.getVisibility());
         runner.run("outcome /historias -2");
         runner.run("tap navStories");

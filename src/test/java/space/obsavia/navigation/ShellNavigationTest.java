@@ -8,35 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import start.ScreenRunner;
-import start.WebViewStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellNavigationTest {
-    @Before
-    public void defaultOrigin() {
-        System.clearProperty("nexus.site.origin");
-    }
-
-    static final String SITE = "https://webapp.example";
-
-    static MainActivity shell(ScreenRunner runner) {
-        return (MainActivity) runner.activity();
-    }
-
+public class ShellNavigationTest extends ShellHarness {
     // navBack and the system back go back in the page history; the tab follows the page.
     @Test
     public void backFollowsThePageHistory() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         runner.run("tap navStories");
         runner.run("tap navAccount");
         assertTrue(shell(runner).navBack.isEnabled());
@@ -54,8 +35,7 @@ public class ShellNavigationTest {
     // Other origins open outside the app; a blocked or unsafe link shows its panel, whose button goes home.
     @Test
     public void linksAreSortedByOrigin() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         runner.run("link https://outro.example/artigo");
         Intent opened = shadowOf(shell(runner)).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

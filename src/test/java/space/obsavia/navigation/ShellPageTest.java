@@ -14,39 +14,15 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import host.ShellApi;
 import host.SiteServer;
 import host.WebViewProvider;
 import start.ScreenRunner;
-import start.WebViewStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellPageTest {
-    static MainActivity shell(ScreenRunner runner) {
-        return (MainActivity) runner.activity();
-    }
-
-    @Before
-    @After
-    public void defaultOrigin() {
-        System.clearProperty("nexus.site.origin");
-    }
-
-    static ScreenRunner entered() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
-        return runner;
-    }
-
+public class ShellPageTest extends ShellHarness {
     static File file(String name, int bytes) throws Exception {
         File file = new File(Files.createTempDirectory("pick").toFile(), name);
         Files.write(file.toPath(), new byte[bytes]);
@@ -117,6 +93,12 @@ public class ShellPageTest {
         runner.run("choose multiple text/plain");
         runner.run(seven.toString());
         assertEquals("files: none", page().get(2));
+        // A chooser of a page left behind is answered at once, and its late result goes nowhere.
+        runner.run("choose image/*");
+        runner.run("tap navStories");
+        runner.run("pick " + photo);
+        assertEquals(4, page().size());
+        assertEquals("files: none", page().get(3));
     }
 
     // Capture asks for the camera, hands the page the photo, and sweeps the file after ten minutes.

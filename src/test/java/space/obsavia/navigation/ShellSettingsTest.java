@@ -13,31 +13,13 @@ import androidx.work.WorkManager;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import space.obsavia.navigation.ui.NexusActionButton;
 import start.ScreenRunner;
-import start.WebViewStandIn;
 import unnamed.Palette;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellSettingsTest {
-    @Before
-    public void defaultOrigin() {
-        System.clearProperty("nexus.site.origin");
-    }
-
-    static final String SITE = "https://webapp.example";
-
-    static MainActivity shell(ScreenRunner runner) {
-        return (MainActivity) runner.activity();
-    }
-
+public class ShellSettingsTest extends ShellHarness {
     static SharedPreferences prefs(ScreenRunner runner) {
         return shell(runner).getSettings().prefs;
     }
@@ -45,8 +27,7 @@ public class ShellSettingsTest {
     // The text scale is saved and becomes the WebView's text zoom.
     @Test
     public void textScaleAppliesToThePage() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         runner.run("menu actionSettings");
         runner.run("slide textScale 40");
         assertEquals("120%", ((android.widget.TextView) runner.find("textScaleLabel")).getText().toString());
@@ -113,8 +94,7 @@ public class ShellSettingsTest {
     // Clearing local data asks first, then wipes cookies and restarts signed out on the chat page.
     @Test
     public void clearLocalDataAfterConfirmation() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
-        runner.run("tap welcomeEnter");
+        ScreenRunner runner = entered();
         runner.run("tap navStories");
         CookieManager.getInstance().setCookie(SITE, "sessao=1");
         MainActivity before = shell(runner);

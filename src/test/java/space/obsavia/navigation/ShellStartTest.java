@@ -6,23 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import start.ScreenRunner;
-import start.WebViewStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellStartTest {
-    @Before
-    public void defaultOrigin() {
-        System.clearProperty("nexus.site.origin");
-    }
-
+public class ShellStartTest extends ShellHarness {
     // A new launch shows the welcome panel; entering opens the chat page with the toolbar, its menu
     // and the bottom navigation; home and stories load their pages with their tab highlighted.
     @Test
