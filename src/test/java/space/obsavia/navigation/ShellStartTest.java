@@ -4,27 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import start.ScreenRunner;
-import start.WebViewStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = WebViewStandIn.class)
-public class ShellStartTest {
+public class ShellStartTest extends ShellHarness {
     // A new launch shows the welcome panel; entering opens the chat page with the toolbar, its menu
     // and the bottom navigation; home and stories load their pages with their tab highlighted.
     @Test
     public void newLaunchWelcomesThenNavigatesTheSite() {
-        ScreenRunner runner = ScreenRunner.start(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), System.out);
-        MainActivity activity = (MainActivity) runner.activity;
+        ScreenRunner runner = ScreenRunner.start(MainActivity.class, System.out);
+        MainActivity activity = (MainActivity) runner.activity();
         assertTrue(activity.shellReady);
         assertEquals(View.VISIBLE, activity.welcomePanel.getVisibility());
         assertEquals(View.GONE, activity.appContent.getVisibility());
