@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -19,10 +20,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -49,8 +52,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import host.ChatApi;
+import host.SiteServer;
 import host.WebViewProvider;
 
 /**
@@ -61,11 +67,13 @@ import host.WebViewProvider;
  * browser and a speech recogniser; the actions answer them.
  *
  * Actions, one a line ("#" starts a comment); the first action that needs the screen launches the
- * activity, so outcome/webview/network lines before it set the scene for the launch:
+ * activity, so outcome/webview/network/server lines before it set the scene for the launch. A
+ * Compose screen is read and driven through its semantics: "text" is the words a node shows.
  *   launch [PATH|URL]        launch, with the app's TARGET_PATH extra (PATH) or data (URL)
  *   intent PATH|URL          a new intent for the running activity, the same way
  *   tap ID|"text"            click the view with that id, or the visible view showing that text
  *   type ID text...          put the text into that field
+ *   type "words" text...     put the text into the Compose field showing those words
  *   slide ID VALUE           move that seek bar
  *   scroll ID Y              scroll that view to Y
  *   back                     press the system back button
@@ -74,7 +82,8 @@ import host.WebViewProvider;
  *   crash                    the page's renderer process dies
  *   choose [capture] [multiple] TYPE...   the page opens a file chooser for those accept types
  *   pick FILE...|none        answer the document picker with those files (or cancel it)
- *   camera FILE|none         answer the camera app with that picture (or cancel it)
+ *   camera FILE|none         answer the camera app with that picture (or cancel it); asked for a
+ *                            preview, it answers with the picture itself
  *   speech TEXT|none         answer the speech recogniser
  *   request audio|video...   the page asks for the microphone and/or camera
  *   grant [PERMISSION...]    answer the system's permission dialog (listed: granted; others denied)
@@ -83,6 +92,10 @@ import host.WebViewProvider;
  *                            status or a negative WebViewClient.ERROR_* code, and the page's title
  *   webview VERSION|none     the WebView provider's version (none: no WebView package)
  *   network online|offline   the device's network: validated Wi-Fi, or none with internet
+ *   server signin|signout    the site's server stand-in (started here, origins pointed at it):
+ *                            the account signs in (a session cookie in the WebView's store), or
+ *                            every session ends
+ *   server delay MS          the chat's reply comes in pieces MS apart
  *   resume                   leave for another app and come back
  *   recreate                 the system recreates the activity (configuration change)
  *   wait MS                  let that much time pass (background work gets up to 3 s of it)
@@ -94,6 +107,7 @@ public final class ScreenRunner {
     public final PrintStream out;
     public ActivityController<? extends Activity> controller;
     public int toastsSeen;
+    public int ratingsSeen;
     public int step;
 
     public ScreenRunner(Class<? extends Activity> type, PrintStream out) {
@@ -101,6 +115,7 @@ public final class ScreenRunner {
         this.out = out;
         WebViewProvider.reset();
         network(true);
+        ComposeNodes.install();
         // The system creates the app's content providers when its process starts (Robolectric leaves them out).
         try {
             android.content.Context app = RuntimeEnvironment.getApplication();
@@ -152,7 +167,7 @@ public final class ScreenRunner {
     public void run(String line) {
         String[] words = line.split("\\s+");
         String argument = line.substring(words[0].length()).strip();
-        boolean scene = Arrays.asList("outcome", "webview", "network", "wait").contains(words[0]);
+        boolean scene = Arrays.asList("outcome", "webview", "network", "server", "wait").contains(words[0]);
         if (controller == null && !scene) {
             controller = Robolectric.buildActivity(type, target(words[0].equals("launch") ? argument : "")).setup();
             settle();
@@ -167,10 +182,10 @@ public final class ScreenRunner {
                 controller.newIntent(target(argument));
                 break;
             case "tap":
-                find(argument).performClick();
+                if (!ComposeNodes.click(argument)) find(argument).performClick();
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(argument.substring(words[1].length()).strip());
+                if (!ComposeNodes.type(argument)) ((EditText) find(words[1])).setText(argument.substring(words[1].length()).strip());
                 break;
             case "slide":
                 ((SeekBar) find(words[1])).setProgress(Integer.parseInt(words[2]));
@@ -217,8 +232,13 @@ public final class ScreenRunner {
                 break;
             }
             case "camera":
+                Uri output = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                if (output == null && !argument.equals("none")) {
+                    // asked for no file: the camera app answers with a small picture
+                    answer(new Intent().putExtra("data", BitmapFactory.decodeFile(argument)));
+                    break;
+                }
                 if (!argument.equals("none")) {
-                    Uri output = shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
                     try (OutputStream picture = activity.getContentResolver().openOutputStream(output)) {
                         picture.write(Files.readAllBytes(Path.of(argument)));
                     } catch (Exception e) {
@@ -265,6 +285,9 @@ public final class ScreenRunner {
                 if (parts.length > 3) WebViewProvider.titles.put(parts[1], parts[3]);
                 break;
             }
+            case "server":
+                server(words[1], argument.substring(words[1].length()).strip());
+                break;
             case "webview":
                 if (argument.equals("none")) WebViewProvider.packageName = null;
                 else WebViewProvider.versionName = argument;
@@ -292,6 +315,30 @@ public final class ScreenRunner {
                 throw new IllegalArgumentException("unknown action: " + line);
         }
         if (controller != null) settle();
+    }
+
+    // The site's server stand-in: the account signs in (the session cookie that the WebView keeps and
+    // the chat sends), every session ends, or the chat's reply comes in pieces that far apart.
+    public static void server(String what, String argument) {
+        SiteServer server;
+        try {
+            server = SiteServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        switch (what) {
+            case "signin":
+                CookieManager.getInstance().setCookie(server.origin, ChatApi.instance.signIn());
+                break;
+            case "signout":
+                ChatApi.instance.sessions.clear();
+                break;
+            case "delay":
+                ChatApi.instance.pieceDelayMillis = Long.parseLong(argument);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown server action: " + what);
+        }
     }
 
     // The pending activity-for-result (picker, camera, recogniser) returns, with data or cancelled.
@@ -451,6 +498,7 @@ public final class ScreenRunner {
         Activity activity = activity();
         if (activity.isFinishing()) text.append("(finished)\n");
         describe(activity.getWindow().getDecorView(), 0, text);
+        ComposeNodes.describe(text);
         Menu menu = menu();
         if (menu != null && menu.size() > 0) {
             text.append("menu:");
@@ -521,6 +569,15 @@ public final class ScreenRunner {
         }
         for (Intent started; (started = shadowOf(activity()).getNextStartedActivity()) != null; ) {
             out.println("started: " + describe(started));
+        }
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (speech != null && shadowOf(speech).getLastSpokenText() != null) {
+            out.println("spoken: \"" + shadowOf(speech).getLastSpokenText() + "\"");
+            shadowOf(speech).clearLastSpokenText();
+        }
+        // the ratings the chat's server stand-in received
+        for (; ChatApi.instance != null && ratingsSeen < ChatApi.instance.feedback.size(); ratingsSeen++) {
+            out.println("rated: " + ChatApi.instance.feedback.get(ratingsSeen).optString("rating"));
         }
         for (String received : WebViewProvider.pageLog) out.println("page: " + received);
         WebViewProvider.pageLog.clear();
