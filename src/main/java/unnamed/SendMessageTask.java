@@ -103,7 +103,8 @@ public final class SendMessageTask extends ContinuationImpl2 implements ComposeF
         controller.updateAttachment(request.assistantMessageId, reply.text, reply.sources, false);
         // the server's canonical revision is the one the next save must name
         RenameConversationTask.replace(controller, request.conversationId, null, reply.canonicalRevision);
-        status.onStatus(LoadStatus.IDLE, ((ChatState) state.getValue()).statusMessage);
+        // the reply is saved on the server, so the status line no longer says it is being written
+        status.onStatus(LoadStatus.IDLE, "Conversas sincronizadas.");
     }
 
     private void removeConversation(ChatController controller) {

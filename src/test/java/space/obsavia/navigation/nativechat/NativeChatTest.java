@@ -86,6 +86,7 @@ public class NativeChatTest extends ChatTestBase {
         assertEquals(stored.getJSONArray("messages").getJSONObject(1).getString("content"), reply.content);
         assertTrue(reply.content.startsWith("Você escreveu “Qual é a capital do Brasil?”"));
         assertEquals(stored.getInt("revision"), conversation.revision);
+        assertEquals("Conversas sincronizadas.", state.statusMessage);
 
         // the next message carries the history and goes to the same conversation
         reply = send("E a da Argentina?");
