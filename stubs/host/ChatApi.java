@@ -16,10 +16,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.Inflater;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -292,79 +294,18 @@ public final class ChatApi {
                 .put("mimeType", mimeType));
     }
 
-    // the text of a .docx: its word/document.xml's runs, a paragraph a line
+    // the text of a .docx, a paragraph a line
     static String docxText(byte[] file) throws Exception {
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(file))) {
-            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
-                if (entry.getName().equals("word/document.xml")) {
-                    String xml = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
-                    StringBuilder text = new StringBuilder();
-                    Matcher m = Pattern.compile("<w:t(?: [^>]*)?>([^<]*)</w:t>|</w:p>").matcher(xml);
-                    while (m.find()) {
-                        text.append(m.group(1) != null ? unescapeXml(m.group(1)) : "\n");
-                    }
-                    return text.toString().trim();
-                }
-            }
+        try (XWPFWordExtractor extractor = new XWPFWordExtractor(new XWPFDocument(new ByteArrayInputStream(file)))) {
+            return extractor.getText().trim();
         }
-        throw new IOException("word/document.xml missing");
     }
 
-    private static String unescapeXml(String s) {
-        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'")
-                .replace("&amp;", "&");
-    }
-
-    // the text of a simple PDF: the strings shown by Tj and TJ in its content streams, inflated where
-    // they are Flate-encoded
+    // the text a PDF shows, page by page
     static String pdfText(byte[] file) throws Exception {
-        String raw = new String(file, StandardCharsets.ISO_8859_1);
-        if (!raw.startsWith("%PDF-")) {
-            throw new IOException("not a PDF");
+        try (PDDocument document = Loader.loadPDF(file)) {
+            return new PDFTextStripper().getText(document).trim();
         }
-        StringBuilder text = new StringBuilder();
-        Matcher streams = Pattern.compile("<<(.*?)>>\\s*stream\\r?\\n", Pattern.DOTALL).matcher(raw);
-        while (streams.find()) {
-            int end = raw.indexOf("endstream", streams.end());
-            byte[] content = java.util.Arrays.copyOfRange(file, streams.end(), end < 0 ? file.length : end);
-            if (streams.group(1).contains("/FlateDecode")) {
-                content = inflate(content);
-            }
-            Matcher shown = Pattern.compile("\\((.*?)(?<!\\\\)\\)\\s*Tj|\\[(.*?)\\]\\s*TJ|(T\\*|Td|TD|')", Pattern.DOTALL)
-                    .matcher(new String(content, StandardCharsets.ISO_8859_1));
-            while (shown.find()) {
-                if (shown.group(1) != null) {
-                    text.append(pdfString(shown.group(1)));
-                } else if (shown.group(2) != null) {
-                    Matcher parts = Pattern.compile("\\((.*?)(?<!\\\\)\\)").matcher(shown.group(2));
-                    while (parts.find()) {
-                        text.append(pdfString(parts.group(1)));
-                    }
-                } else if (text.length() > 0 && text.charAt(text.length() - 1) != '\n') {
-                    text.append('\n');
-                }
-            }
-        }
-        return text.toString().trim();
-    }
-
-    private static byte[] inflate(byte[] content) throws Exception {
-        Inflater inflater = new Inflater();
-        inflater.setInput(content);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        try {
-            while (!inflater.finished() && !inflater.needsInput()) {
-                out.write(buffer, 0, inflater.inflate(buffer));
-            }
-        } catch (java.util.zip.DataFormatException e) {
-            throw new IOException(e);
-        }
-        return out.toByteArray();
-    }
-
-    private static String pdfString(String s) {
-        return s.replace("\\(", "(").replace("\\)", ")").replace("\\n", "\n").replace("\\\\", "\\");
     }
 
     void chat(HttpExchange exchange) throws Exception {
