@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -299,6 +300,10 @@ public final class ScreenRunner {
                 controller.pause().stop().restart().resume();
                 break;
             case "recreate":
+                // The new window attaches on a display frame: the frame that a paused display still owes runs
+                // first (else it holds the new one back), then frames come at once until a new Compose root pauses them.
+                ShadowChoreographer.setPaused(false);
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
                 controller.recreate();
                 break;
             case "wait": {

@@ -1,5 +1,6 @@
 package space.obsavia.navigation.nativechat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import host.ChatApi;
@@ -7,11 +8,14 @@ import host.SiteServer;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import space.obsavia.navigation.MainActivity;
 import start.ScreenRunner;
 
 /** The chat screen as the user has it: started by the system, a message typed and sent, the reply shown. */
@@ -24,6 +28,8 @@ public class ChatScreenTest {
         ScreenRunner runner = new ScreenRunner(NativeChatActivity.class, new PrintStream(OutputStream.nullOutputStream()));
         runner.run("server signin");
         runner.run("launch");
+        // The system's launcher lists both programs: the shell and this chat.
+        assertEquals(Set.of(MainActivity.class.getName(), NativeChatActivity.class.getName()), runner.activity().getPackageManager().queryIntentActivities(ScreenRunner.target(""), 0).stream().map(app -> app.activityInfo.name).collect(Collectors.toSet()));
         await(runner, "Pronta para uma nova conversa.");
         runner.run("type \"Escreva para a NEχUS\" Bom dia");
         runner.run("tap \"Enviar\"");
@@ -31,6 +37,11 @@ public class ChatScreenTest {
         String screen = runner.screen();
         assertTrue(screen, screen.contains("Bom dia\n") && screen.contains("Você escreveu “Bom dia”. É o começo da conversa."));
         assertTrue(screen, screen.contains("Enviar [button] (off)"));
+
+        // A draft stays in the composer when the system recreates the screen.
+        runner.run("type \"Escreva para a NEχUS\" Até logo");
+        runner.run("recreate");
+        assertTrue(runner.screen(), runner.screen().contains("\"Até logo\" [field]"));
     }
 
     // The server answers in real time, which may outlast the runner's settling.
