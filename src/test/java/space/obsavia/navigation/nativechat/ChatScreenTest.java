@@ -41,7 +41,8 @@ public class ChatScreenTest {
         // A draft stays in the composer when the system recreates the screen.
         runner.run("type \"Escreva para a NEχUS\" Até logo");
         runner.run("recreate");
-        assertTrue(runner.screen(), runner.screen().contains("\"Até logo\" [field]"));
+        screen = runner.screen();
+        assertTrue(screen, screen.contains("\"Até logo\" [field]"));
     }
 
     // The server answers in real time, which may outlast the runner's settling.
