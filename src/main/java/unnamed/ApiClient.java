@@ -1074,12 +1074,13 @@ public final class ApiClient implements UriSource {
     }
 
     /**
-     * Removes this store from the list under its key. An emptied list is not written back.
+     * Removes this store from the list under its key. An emptied list is not written back, so
+     * the key goes with it.
      */
     public void unregister() {
         ScatterMapStorage map = (ScatterMapStorage) this.first;
         String key = (String) this.second;
-        List list = (List) map.get(key);
+        List list = (List) map.remove(key);
         if (list != null) {
             list.remove((NativeChatCookieStore) third);
         }

@@ -44,9 +44,9 @@ public final class CursorOffsetProvider implements Producer {
                     // viewport size is packed as width in the high and height in the low 32 bits
                     int i = (int) (swipeableState.layoutInfo().orientation == Orientation.Vertical ? swipeableState.layoutInfo().viewportSize() & 4294967295L : swipeableState.layoutInfo().viewportSize() >> 32);
                     ListState swipeableState2 = owner.stateHolder.listState;
-                    // This adds the leading padding and subtracts the trailing padding. For
-                    // example, a size of 800 with padding before 16 and after 24 gives 792.
-                    return (float) (i - (-swipeableState2.layoutInfo().beforeContentPadding + swipeableState2.layoutInfo().afterContentPadding));
+                    // Both paddings are subtracted. For example, a size of 800 with padding before
+                    // 16 and after 24 gives 760.
+                    return (float) (i - (swipeableState2.layoutInfo().beforeContentPadding + swipeableState2.layoutInfo().afterContentPadding));
                 }
             }
         }

@@ -83,13 +83,13 @@ public final class FragmentLayoutInflaterFactory implements LayoutInflater.Facto
             FragmentStore store = fragmentManager.fragmentStore;
             ArrayList added = (ArrayList) store.added;
             for (int i = added.size() - 1; i >= 0; i--) {
-                if (added.get(i) != null) {
+                if (added.get(i) != null && tag.equals(((Fragment) added.get(i)).getTag())) {
                     FragmentLookup.onExistingFragment();
                     return null;
                 }
             }
             for (Object fragment : ((HashMap) store.active).values()) {
-                if (fragment == null) {
+                if (fragment == null || !tag.equals(((Fragment) fragment).getTag())) {
                     continue;
                 }
                 FragmentLookup.onExistingFragment();

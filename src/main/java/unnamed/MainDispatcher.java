@@ -27,7 +27,7 @@ public abstract class MainDispatcher {
             Dispatchers pool = DispatchersHolder.defaultDispatcher;
             MainCoroutineDispatcher mainDispatcher = MainDispatchers.dispatcher;
             result = mainDispatcher;
-            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
+            MainCoroutineDispatcher immediate = mainDispatcher != null ? mainDispatcher.getImmediate() : null;
             // Falls back to the default instance when no main dispatcher is available.
             if (result == null) {
                 result = DefaultDispatcher.instance;
