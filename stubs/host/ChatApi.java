@@ -3,7 +3,6 @@ package host;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
