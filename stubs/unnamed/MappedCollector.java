@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -18,7 +19,7 @@ public final class MappedCollector implements ValueCollector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         if (previous.element != Sentinels.UNSET && Objects2.areEqual(previous.element, value)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         previous.element = value;
         return downstream.emit(value, continuation);

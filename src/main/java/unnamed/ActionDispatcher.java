@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -39,7 +40,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
     @Override // unnamed.ResultListener
     public final Object invoke(Object arg) {
         int kind = this.$arity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object target = this.receiver;
         switch (kind) {
             case 0:

@@ -16,6 +16,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 
+import kotlin.Unit;
 import space.obsavia.navigation.MainActivity;
 
 /**
@@ -188,7 +189,7 @@ public final class ActionTask implements Runnable {
                                             // disappear event and wakes the event channel.
                                             if (!ownerScope3.currentNodes().contains(id)) {
                                                 ownerScope3.pendingEvents.add(new CaptureEvent(id, ownerScope3.eventTime, CaptureEventType.VIEW_DISAPPEAR, null));
-                                                ownerScope3.eventChannel.trySend(UnitValue.INSTANCE);
+                                                ownerScope3.eventChannel.trySend(Unit.INSTANCE);
                                             }
                                         }
                                         word >>= 8;

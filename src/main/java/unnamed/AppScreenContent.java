@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Screen body: a gradient-backed row that holds an optional history side panel and the main
@@ -273,6 +274,6 @@ public final class AppScreenContent implements ComposableLambda {
          compContext.skipToGroupEnd();
       }
 
-      return Suspended.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One shared two-argument callback whose behaviour is chosen by kind, so a single class serves
@@ -40,7 +41,7 @@ public final class ChatActions implements ComposeFunction2 {
 			// call would leave the scope inconsistent when execution is skipped.
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -95,7 +96,7 @@ public final class ChatActions implements ComposeFunction2 {
 		} else {
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -152,7 +153,7 @@ public final class ChatActions implements ComposeFunction2 {
 		} else {
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -166,7 +167,7 @@ public final class ChatActions implements ComposeFunction2 {
 		} else {
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	private final Object searchConversationsText(Object obj, Object obj2) {
@@ -177,7 +178,7 @@ public final class ChatActions implements ComposeFunction2 {
 		} else {
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -189,12 +190,12 @@ public final class ChatActions implements ComposeFunction2 {
 		if (!composeScope.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			composeScope.skipToGroupEnd();
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		switch (this.kind) {
 			case 0: {
 				String str = (String) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The screen's no-argument chat actions, picked by kind: 0 send the draft, 1 stop the reply,
  * 2 retry, any other a new conversation.
@@ -29,6 +31,6 @@ public final class ChatCommand implements Callback0 {
                 controller.newConversation();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -25,7 +26,7 @@ public final class CollectFlowCoroutine extends ContinuationImpl2 implements Com
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CollectFlowCoroutine) this.create((Continuation) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CollectFlowCoroutine) this.create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposeLambdaImpl implements TriFunction {
     public final int variant;
@@ -20,7 +21,7 @@ public final class ComposeLambdaImpl implements TriFunction {
         final Composer composeScope = (Composer) second;
         final int changedFlags = ((Number) third).intValue();
         int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object captured = this.captured;
         switch (variant) {
             case 0:

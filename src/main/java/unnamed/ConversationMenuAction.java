@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Variant 0 renders the pin or unpin label, and any other variant the archive or unarchive label.
@@ -18,7 +19,7 @@ public final class ConversationMenuAction implements ComposeFunction2 {
     @Override // unnamed.ComposeFunction2
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         NativeConversation conversation = this.conversation;
         switch (variant) {
             case 0: {

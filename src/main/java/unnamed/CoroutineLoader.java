@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -45,7 +46,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
         // Every mode builds a fresh instance through create and resumes it with the unit value.
         // Modes 1, 2 and 4 drop the result and return unit.
         int mode = this.mode;
-        Suspended unit = Suspended.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope1 = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (mode) {
@@ -130,7 +131,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
     public final Object invokeSuspend(final Object result) {
         try {
             final int mode = this.mode;
-            Suspended unit = Suspended.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int index = 0;
             final Object input = this.input;
             Object outcome = null;

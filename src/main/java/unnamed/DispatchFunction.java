@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class DispatchFunction implements ResultListener {
     public final int kind;
@@ -27,26 +28,26 @@ public final class DispatchFunction implements ResultListener {
             case 0:
                 PropertyReceiver receiver = (PropertyReceiver) input;
                 PropertyHelpers.applyDefault(receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return ListUtils.mapValue(input);
             case 2:
                 ScopeArgument argument = (ScopeArgument) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return input;
             case 4:
                 ScopeArgument argument2 = (ScopeArgument) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ScopeArgument argument3 = (ScopeArgument) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ScrollController controller = (ScrollController) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ScrollController controller2 = (ScrollController) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ValueProvider provider = (ValueProvider) input;
                 return provider.provide();
@@ -63,7 +64,7 @@ public final class DispatchFunction implements ResultListener {
                         index++;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 FilterItem item = (FilterItem) input;
                 item.getClass();
@@ -73,29 +74,29 @@ public final class DispatchFunction implements ResultListener {
                 PropertyRef[] properties = PropertyHelpers.properties;
                 receiver2.set(PropertyKeys.primaryKey, ListUtils.wrapText("NE\u03c7US"));
                 PropertyHelpers.setIntProperty(receiver2, 5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ScopeArgument argument4 = (ScopeArgument) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ScopeArgument argument5 = (ScopeArgument) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 List list2 = (List) input;
                 // Expects a list of at least two numbers; fewer elements throws from List.get.
                 return new IntPair(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
             case 15:
                 ChangeEvent changeEvent = (ChangeEvent) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Config config = (Config) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 List list3 = (List) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 StateEvent stateEvent = (StateEvent) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 NodeOwner owner = (NodeOwner) input;
                 // Only an attached owner is handled; a detached controller is left unchanged.
@@ -123,7 +124,7 @@ public final class DispatchFunction implements ResultListener {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 NodeOwner owner2 = (NodeOwner) input;
                 if (owner2.isAttached()) {
@@ -147,11 +148,11 @@ public final class DispatchFunction implements ResultListener {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Long time = (Long) input;
                 time.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Interval interval = (Interval) input;
                 return Strings.concat("[", interval.start, ", ", interval.end, ")");
@@ -189,13 +190,13 @@ public final class DispatchFunction implements ResultListener {
                 );
             case 26:
                 PropertyReceiver receiver3 = (PropertyReceiver) input;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 PendingAction action = ((CallbackHolder) input).action;
                 if (action != null) {
                     action.run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 NativeConversation conversation3 = (NativeConversation) input;
                 conversation3.getClass();

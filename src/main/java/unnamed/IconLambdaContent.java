@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * One lambda class with two shapes, chosen by kind. Kind 0 draws InnerContent with the modifier,
@@ -82,6 +83,6 @@ public final class IconLambdaContent implements ComposeFunction2 {
          }
       }
 
-      return Suspended.VALUE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable slot that passes its arguments to TextSlots.labeledText, with a fixed empty modifier.
@@ -63,6 +64,6 @@ public final class LabeledTextSlot implements SlotFunction {
             } else {
                 compose.skipToGroupEnd();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The screen's two-argument chat actions, picked by kind: 0 rename a conversation (id, title),
  * 1 feedback on a reply (message id, helpful), any other edit a sent message (id, text) by taking
@@ -27,6 +29,6 @@ public final class MessageCommand implements ComposeFunction2 {
                 controller.saveDraft((String) second);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

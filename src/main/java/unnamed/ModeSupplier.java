@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ModeSupplier implements ValueSupplier {
@@ -26,7 +27,7 @@ public final class ModeSupplier implements ValueSupplier {
         switch (i) {
             case 0:
                 composeScope.apply(null, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return composeScope.rememberedValue();
         }

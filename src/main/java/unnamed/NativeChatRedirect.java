@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -18,7 +19,7 @@ public final class NativeChatRedirect implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int what = this.kind;
         NativeChatActivity activity = this.activity;
         switch (what) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Re-invokes the item renderer with the captured arguments when its scope recomposes.
@@ -61,6 +62,6 @@ public final class RecomposeAction implements ComposeFunction2 {
             count
         );
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable body that forwards every captured value into a remembered ScreenContentBody and hands
@@ -77,6 +78,6 @@ public final class ScreenContentLambda implements ComposeFunction2 {
             // Skipping keeps the previous output of this group when no run is needed.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 
 public final class SelectionOverlayFunction implements ResultListener {
     public final int mode;
@@ -21,7 +22,7 @@ public final class SelectionOverlayFunction implements ResultListener {
                 return new SelectionAction(4, owner);
             case 1:
                 owner.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     LayoutCoordinates coordinates = (LayoutCoordinates) value;

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.Unit;
 
 /**
  * Composable two-argument function whose body is chosen by kind. Cases 0 and 1 forward to another
@@ -40,11 +41,11 @@ public final class SlotLambda implements ComposeFunction2 {
                 case 0 -> {
                     // Cases 0 and 1 ignore arg1 and pass a fixed changed mask instead.
                     KeyMap.selectionContent(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1 -> {
                     UiHelpers.selectionLayout(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default -> {
                     Composer compose = (Composer) arg0;
@@ -189,7 +190,7 @@ public final class SlotLambda implements ComposeFunction2 {
                                 compose.endReplaceGroup();
                                 // This return skips the empty group below, which stands in for the
                                 // no-handles path so that the slot table has one group either way.
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                         compose.startReplaceGroup(-1374590254);
@@ -197,7 +198,7 @@ public final class SlotLambda implements ComposeFunction2 {
                     } else {
                         compose.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * The history drawn over the content on narrow screens: the same pane as the side panel, filling
@@ -36,6 +37,6 @@ public final class SplitView implements ComposeFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Deferred call that re-renders the text field content with the captured arguments.
@@ -39,6 +40,6 @@ public final class TextFieldLambda implements ComposeFunction2 {
         int $changed1 = ChangedFlags.update(this.extra);
 
         TextFieldContent.render(this.state, this.start, this.end, this.startIcon, this.endIcon, this.density, this.offset, this.shape, $composer, $changed, $changed1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
 import unnamed.CollectionUtils;
 import unnamed.FeatureSet;
 import unnamed.Failure;
@@ -31,7 +32,6 @@ import unnamed.StartupCallback;
 import unnamed.StartupFeature;
 import unnamed.StartupRunnable;
 import unnamed.StartupState;
-import unnamed.Suspended;
 import unnamed.TaskRunnable;
 import unnamed.ThreadFactoryImpl;
 import unnamed.WebViewConfig;
@@ -162,7 +162,7 @@ public final class NexusApplication extends Application {
             // Startup work is queued on the single-thread UI-service executor; only a throw while
             // queuing counts as failure here.
             uiServiceThreadExecutor.execute(new StartupRunnable(callback, initCallback, applicationContext, 8));
-            result = Suspended.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable throwable) {
             result = new Failure(throwable);
         }
