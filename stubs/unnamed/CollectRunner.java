@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Stand-in for the R8-merged suspend lambdas that CollectFlowCoroutine launches: each collects the flow into the collector. */
-public final class CollectRunner extends ContinuationImpl2 implements ComposeFunction2 {
+public final class CollectRunner extends ContinuationImpl2 implements Function2 {
     public final Flow flow;
     public final FlowCollector collector;
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's CombinedModifier: two modifiers chained, outer first. */
 public final class CombinedModifier implements ChainedModifier {
     public final ChainedModifier outer;
@@ -16,7 +18,7 @@ public final class CombinedModifier implements ChainedModifier {
     }
 
     @Override
-    public Object foldIn(ComposeFunction2 operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return inner.foldIn(operation, outer.foldIn(operation, initial));
     }
 }

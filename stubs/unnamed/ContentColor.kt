@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 /** Material3's ProvideContentColor for the Java stand-in WidthChecks (its own JVM name is mangled): content sees the colour as LocalContentColor. */
 @Composable
-fun provideContentColor(color: Long, content: ComposeFunction2) {
+fun provideContentColor(color: Long, content: (Any?, Any?) -> Any?) {
     CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) {
         content.invoke(currentComposer, 0)
     }

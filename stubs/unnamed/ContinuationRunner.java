@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for runBlocking's coroutine body: runs the block and completes the job with its result (kind 12). */
-public final class ContinuationRunner extends ContinuationImpl2 implements ComposeFunction2 {
+public final class ContinuationRunner extends ContinuationImpl2 implements Function2 {
     public final JobSupport job;
-    public final ComposeFunction2 block;
+    public final Function2 block;
     public final int kind;
     public Object receiver;
     public boolean started;
 
-    public ContinuationRunner(JobSupport job, ComposeFunction2 block, Continuation completion, int kind) {
+    public ContinuationRunner(JobSupport job, Function2 block, Continuation completion, int kind) {
         super(2, completion);
         this.job = job;
         this.block = block;

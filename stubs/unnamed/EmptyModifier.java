@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's empty Modifier (the companion) in the copied modifier chain. */
 public final class EmptyModifier implements ChainedModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
@@ -13,7 +15,7 @@ public final class EmptyModifier implements ChainedModifier {
     }
 
     @Override
-    public Object foldIn(ComposeFunction2 operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 /** Stand-in for the cancel-previous launcher's body (kind 14): cancels the job launched before it. */
-public final class JobCanceller extends ContinuationImpl2 implements ComposeFunction2 {
+public final class JobCanceller extends ContinuationImpl2 implements Function2 {
     public final Job previous;
     public final JobHolder holder;
     public final int kind;

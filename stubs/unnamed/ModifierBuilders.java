@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for compose-ui's Modifier.onKeyEvent on the copied modifier chain, under the name the copied code uses; Element is the
  * link such builders append, carrying its key and handler.
@@ -24,7 +26,7 @@ public final class ModifierBuilders {
         }
 
         @Override
-        public Object foldIn(ComposeFunction2 operation, Object initial) {
+        public Object foldIn(Function2 operation, Object initial) {
             return operation.invoke(initial, this);
         }
     }

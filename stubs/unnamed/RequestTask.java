@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the copied library's request task: hands the request back with its mode (0 pending, 1 current). */
-public final class RequestTask extends ContinuationImpl2 implements ComposeFunction2 {
+public final class RequestTask extends ContinuationImpl2 implements Function2 {
     public final ConversationController controller;
     public final PendingRequest request;
     public final int mode;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for foundation's ScrollableState, under the name the copied code uses. */
 public interface ScrollHandle {
@@ -11,7 +12,7 @@ public interface ScrollHandle {
 
     boolean isScrolling();
 
-    Object scroll(MutatePriority priority, ComposeFunction2 block, Continuation continuation);
+    Object scroll(MutatePriority priority, Function2 block, Continuation continuation);
 
     float applyDelta(float delta);
 }

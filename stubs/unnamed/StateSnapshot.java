@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for compose-runtime's Snapshot (its id, invalid set and the members a nested read-only snapshot overrides), under the name the copied code uses. */
 public abstract class StateSnapshot {
     public long id;
@@ -24,11 +26,11 @@ public abstract class StateSnapshot {
 
     public abstract void commit();
 
-    public abstract UnaryFunction getReadObserver();
+    public abstract Function1 getReadObserver();
 
     public abstract boolean isValid();
 
-    public abstract UnaryFunction getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     public abstract void onNestedActivated();
 
@@ -38,5 +40,5 @@ public abstract class StateSnapshot {
 
     public abstract void recordModified(Flagged state);
 
-    public abstract StateSnapshot takeNested(UnaryFunction readObserver);
+    public abstract StateSnapshot takeNested(Function1 readObserver);
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the copied library's tracking job: it moves the tracker to the new position. */
-public final class TrackJob extends ContinuationImpl2 implements ComposeFunction2 {
+public final class TrackJob extends ContinuationImpl2 implements Function2 {
     public final Tracker tracker;
     public final long position;
     public final Track track;

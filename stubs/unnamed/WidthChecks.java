@@ -25,7 +25,7 @@ public final class WidthChecks {
         composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> assertion.invoke(node));
     }
 
-    public static void provideContentColor(long color, ComposeFunction2 content, Composer composer, int changed) {
+    public static void provideContentColor(long color, Function2 content, Composer composer, int changed) {
         ContentColorKt.provideContentColor(color, content, composer, changed);
     }
 }

@@ -12,66 +12,70 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen body: a gradient-backed row that holds an optional history side panel and the main
  * content. When not enabled, visible history is drawn as a surface over the content instead.
  */
-public final class AppScreenContent implements ComposableLambda {
+public final class AppScreenContent implements Function3 {
    public final boolean enabled;
    public final ChatState uiState;
-   public final Callback1 onHistoryOpen;
-   public final Callback1 onHistoryRemove;
-   public final Callback1 onHistoryRename;
-   public final Callback1 onHistoryCreate;
-   public final Callback1 onHistoryHide;
-   public final ComposeFunction2 historyExtras;
+   public final Function1 onHistoryOpen;
+   public final Function1 onHistoryRemove;
+   public final Function1 onHistoryRename;
+   public final Function1 onHistoryCreate;
+   public final Function1 onHistoryHide;
+   public final Function2 historyExtras;
    public final NativeConversation colorScheme;
    public final boolean darkTheme;
-   public final Callback0 iconTint;
-   public final Callback1 onTabSelected;
-   public final Callback1 onMenuOpen;
-   public final Callback0 titleStyle;
-   public final Callback0 bodyStyle;
-   public final Callback0 labelStyle;
-   public final Callback0 iconSize;
-   public final Callback0 spacing;
-   public final Callback0 elevation;
-   public final Callback0 cornerRadius;
-   public final Callback1 onClose;
-   public final Callback1 onRetry;
-   public final Callback1 onDismiss;
-   public final ComposeFunction2 enterTransition;
-   public final ComposeFunction2 exitTransition;
-   public final Callback1 onAction;
+   public final Function0 iconTint;
+   public final Function1 onTabSelected;
+   public final Function1 onMenuOpen;
+   public final Function0 titleStyle;
+   public final Function0 bodyStyle;
+   public final Function0 labelStyle;
+   public final Function0 iconSize;
+   public final Function0 spacing;
+   public final Function0 elevation;
+   public final Function0 cornerRadius;
+   public final Function1 onClose;
+   public final Function1 onRetry;
+   public final Function1 onDismiss;
+   public final Function2 enterTransition;
+   public final Function2 exitTransition;
+   public final Function1 onAction;
 
    public AppScreenContent(
       boolean enabled,
       ChatState uiState,
-      Callback1 onHistoryOpen,
-      Callback1 onHistoryRemove,
-      Callback1 onHistoryRename,
-      Callback1 onHistoryCreate,
-      Callback1 onHistoryHide,
-      ComposeFunction2 historyExtras,
+      Function1 onHistoryOpen,
+      Function1 onHistoryRemove,
+      Function1 onHistoryRename,
+      Function1 onHistoryCreate,
+      Function1 onHistoryHide,
+      Function2 historyExtras,
       NativeConversation colorScheme,
       boolean darkTheme,
-      Callback0 iconTint,
-      Callback1 onTabSelected,
-      Callback1 onMenuOpen,
-      Callback0 titleStyle,
-      Callback0 bodyStyle,
-      Callback0 labelStyle,
-      Callback0 iconSize,
-      Callback0 spacing,
-      Callback0 elevation,
-      Callback0 cornerRadius,
-      Callback1 onClose,
-      Callback1 onRetry,
-      Callback1 onDismiss,
-      ComposeFunction2 enterTransition,
-      ComposeFunction2 exitTransition,
-      Callback1 onAction
+      Function0 iconTint,
+      Function1 onTabSelected,
+      Function1 onMenuOpen,
+      Function0 titleStyle,
+      Function0 bodyStyle,
+      Function0 labelStyle,
+      Function0 iconSize,
+      Function0 spacing,
+      Function0 elevation,
+      Function0 cornerRadius,
+      Function1 onClose,
+      Function1 onRetry,
+      Function1 onDismiss,
+      Function2 enterTransition,
+      Function2 exitTransition,
+      Function1 onAction
    ) {
       this.enabled = enabled;
       this.uiState = uiState;
@@ -162,12 +166,12 @@ public final class AppScreenContent implements ComposableLambda {
          WidthChecks.set(setModifier, compContext, materialized);
          boolean enabled = this.enabled;
          ChatState uiState = this.uiState;
-         Callback1 onHistoryOpen = this.onHistoryOpen;
-         Callback1 onHistoryRemove = this.onHistoryRemove;
-         Callback1 onHistoryRename = this.onHistoryRename;
-         Callback1 onHistoryCreate = this.onHistoryCreate;
-         Callback1 onHistoryHide = this.onHistoryHide;
-         ComposeFunction2 historyExtras = this.historyExtras;
+         Function1 onHistoryOpen = this.onHistoryOpen;
+         Function1 onHistoryRemove = this.onHistoryRemove;
+         Function1 onHistoryRename = this.onHistoryRename;
+         Function1 onHistoryCreate = this.onHistoryCreate;
+         Function1 onHistoryHide = this.onHistoryHide;
+         Function2 historyExtras = this.historyExtras;
          // The inline panel is shown only when enabled and history is visible. Each branch opens a
          // replace group with its own key, the empty one too, so the composer can tell the two
          // shapes apart.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class CallableBase implements Invocable, Serializable {
+public abstract class CallableBase implements FunctionBase, Serializable {
     public final Object receiver;
     public final Class ownerClass;
     public final String name;
@@ -25,7 +26,7 @@ public abstract class CallableBase implements Invocable, Serializable {
         this.index = rawIndex >> 1;
     }
 
-    @Override // unnamed.Invocable
+    @Override // kotlin.jvm.internal.FunctionBase
     public final int getArity() {
         // Returns the stored flags value unchanged.
         return this.flags;

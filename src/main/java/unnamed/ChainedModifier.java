@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ChainedModifier {
     boolean any(ResultListener predicate);
 
-    Object foldIn(ComposeFunction2 operation, Object initial);
+    Object foldIn(Function2 operation, Object initial);
 
     default ChainedModifier then(ChainedModifier other) {
         // Chaining with the empty modifier returns this unchanged instead of wrapping it.

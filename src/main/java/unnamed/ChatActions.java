@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared two-argument callback whose behaviour is chosen by kind, so a single class serves
@@ -13,7 +14,7 @@ import kotlin.Unit;
  * is fixed by the switch in invoke, so renumbering a case changes which content every existing
  * instance draws.
  */
-public final class ChatActions implements ComposeFunction2 {
+public final class ChatActions implements Function2 {
 	/**
 	 * Selects the switch branch in invoke. Values 0 to 28 have their own cases; every other value,
 	 * negative ones included, falls to the modifier branch.

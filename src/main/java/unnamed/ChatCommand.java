@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The screen's no-argument chat actions, picked by kind: 0 send the draft, 1 stop the reply,
  * 2 retry, any other a new conversation.
  */
-public final class ChatCommand implements Callback0 {
+public final class ChatCommand implements Function0 {
     public final ChatController controller;
     public final int kind;
 

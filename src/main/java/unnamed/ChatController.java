@@ -11,6 +11,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 /**
@@ -266,7 +267,7 @@ public final class ChatController extends ViewModelBase {
      * Without a session, or for an unknown id, nothing happens. Otherwise the change is applied
      * locally first, then a rename task receives both the new copy and the original.
      */
-    public final void updateConversationTitle(String conversationId, UnaryFunction transform) {
+    public final void updateConversationTitle(String conversationId, Function1 transform) {
         Account session = this.session;
         if (session != null) {
             String sessionId = session.scope;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Suspend lambda taking a scope; each invocation copies itself via create so the stored scope
  * belongs to that one run.
  */
-public final class CollectFlowCoroutine extends ContinuationImpl2 implements ComposeFunction2 {
+public final class CollectFlowCoroutine extends ContinuationImpl2 implements Function2 {
     public Object scope;
 
     public final Flow flow;

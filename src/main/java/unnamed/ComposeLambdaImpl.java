@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeLambdaImpl implements TriFunction {
+public final class ComposeLambdaImpl implements Function3 {
     public final int variant;
     public final Object captured;
 

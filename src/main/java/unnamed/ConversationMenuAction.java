@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 renders the pin or unpin label, and any other variant the archive or unarchive label.
  * Each label follows the conversation's current flag.
  */
-public final class ConversationMenuAction implements ComposeFunction2 {
+public final class ConversationMenuAction implements Function2 {
     public final int variant;
     public final NativeConversation conversation;
 
@@ -16,7 +17,7 @@ public final class ConversationMenuAction implements ComposeFunction2 {
         this.conversation = conversation;
     }
 
-    @Override // unnamed.ComposeFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         Unit unitValue = Unit.INSTANCE;

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -36,7 +37,7 @@ import kotlinx.coroutines.Job;
  * fallback. The constructor decides what state and input hold, and create must rebuild the same
  * shape for each mode.
  */
-public final class CoroutineLoader extends ContinuationImpl2 implements ComposeFunction2 {
+public final class CoroutineLoader extends ContinuationImpl2 implements Function2 {
     public final int mode;
     public Object state;
     public final Object input;
@@ -122,7 +123,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
             }
         }
         // Any mode other than 0 to 4 becomes mode 5.
-        final CoroutineLoader loader = new CoroutineLoader((ComposeFunction2)input, completion, 5);
+        final CoroutineLoader loader = new CoroutineLoader((Function2)input, completion, 5);
         loader.state = value;
         return loader;
     }
@@ -604,7 +605,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements ComposeF
                     // A fresh job with no parent, so the block's completion is tracked only here.
                     final JobSupport job = new JobImpl(true);
                     job.initParentJob(null);
-                    final ContinuationRunner continuation = new ContinuationRunner(job, (ComposeFunction2)input, null, 12);
+                    final ContinuationRunner continuation = new ContinuationRunner(job, (Function2)input, null, 12);
                     final CoroutineContext plusDispatcher = CoroutineBuilders.plusDispatcher(Unconfined.INSTANCE, scopeContext, true);
                     final Dispatchers defaultDispatcher = DispatchersHolder.DEFAULT;
                     // The default dispatcher is added only when the context has no interceptor of

@@ -5,12 +5,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class with two shapes, chosen by kind. Kind 0 draws InnerContent with the modifier,
  * sized from packedSize. Kind 1 passes packedSize to provideContentColor around the inner lambda.
  */
-public final class IconLambdaContent implements ComposeFunction2 {
+public final class IconLambdaContent implements Function2 {
    public final int kind;
    public final long packedSize;
    public final Object content;
@@ -21,7 +22,7 @@ public final class IconLambdaContent implements ComposeFunction2 {
       this.content = content;
    }
 
-   public IconLambdaContent(long packedSize, ComposeFunction2 content, int flags) {
+   public IconLambdaContent(long packedSize, Function2 content, int flags) {
       this.kind = 1;
       this.packedSize = packedSize;
       this.content = content;
@@ -33,7 +34,7 @@ public final class IconLambdaContent implements ComposeFunction2 {
       Object content = this.content;
       long packedSize = this.packedSize;
       if (kind != 0) {
-         ComposeFunction2 inner = (ComposeFunction2)content;
+         Function2 inner = (Function2)content;
          Composer composer = (Composer)parentComposition;
          ((Integer)p1).getClass();
          WidthChecks.provideContentColor(packedSize, inner, composer, ChangedFlags.update(1));

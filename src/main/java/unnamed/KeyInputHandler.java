@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a key-listener modifier for a text field, remembered through the composer.
  */
-public final class KeyInputHandler implements TriFunction {
+public final class KeyInputHandler implements Function3 {
     public final InputScope scope;
     public final TextLayoutState layoutState;
     public final Config config;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.MutatePriority;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Scroll work goes to the delegate; the forward and backward flags come from lazily computed
@@ -39,7 +40,7 @@ public final class LazyDelegateWrapper implements ScrollHandle {
     }
 
     @Override
-    public final Object scroll(MutatePriority state, ComposeFunction2 action, Continuation continuation) {
+    public final Object scroll(MutatePriority state, Function2 action, Continuation continuation) {
         return this.delegate.scroll(state, action, continuation);
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The screen's two-argument chat actions, picked by kind: 0 rename a conversation (id, title),
  * 1 feedback on a reply (message id, helpful), any other edit a sent message (id, text) by taking
  * its text back into the draft.
  */
-public final class MessageCommand implements ComposeFunction2 {
+public final class MessageCommand implements Function2 {
     public final ChatController controller;
     public final int kind;
 

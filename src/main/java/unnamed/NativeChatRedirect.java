@@ -5,10 +5,11 @@ import android.content.Intent;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
-public final class NativeChatRedirect implements NoArgFunction {
+public final class NativeChatRedirect implements Function0 {
     public final NativeChatActivity activity;
     public final int kind;
 

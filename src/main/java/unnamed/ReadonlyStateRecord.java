@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A snapshot that can only read. Writes throw, the write observer is null, and isValid is always
  * true.
  */
 public final class ReadonlyStateRecord extends StateSnapshot {
-    public final UnaryFunction readObserver;
+    public final Function1 readObserver;
     public final StateSnapshot parent;
 
-    public ReadonlyStateRecord(long id, SnapshotBase invalid, UnaryFunction readObserver, StateSnapshot parent) {
+    public ReadonlyStateRecord(long id, SnapshotBase invalid, Function1 readObserver, StateSnapshot parent) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parent = parent;
@@ -34,7 +36,7 @@ public final class ReadonlyStateRecord extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final UnaryFunction getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
@@ -44,7 +46,7 @@ public final class ReadonlyStateRecord extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final UnaryFunction getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -73,7 +75,7 @@ public final class ReadonlyStateRecord extends StateSnapshot {
     }
 
     @Override // unnamed.StateSnapshot
-    public final StateSnapshot takeNested(UnaryFunction observer) {
+    public final StateSnapshot takeNested(Function1 observer) {
         // The nested record shares the id, the invalid set and the parent, and merges the given
         // observer with this one.
         return new ReadonlyStateRecord(this.id, this.invalid, SnapshotHolder.mergeObservers(observer, this.readObserver, true), this.parent);

@@ -2,23 +2,25 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes the item renderer with the captured arguments when its scope recomposes.
  */
-public final class RecomposeAction implements ComposeFunction2 {
+public final class RecomposeAction implements Function2 {
     public final boolean flagA;
     public final int stage;
     public final boolean flagB;
     public final ItemState itemState;
     public final boolean flagC;
-    public final NoArgFunction onAction;
+    public final Function0 onAction;
     public final LayoutSpec layoutSpec;
     public final ChainedModifier chainedModifier;
-    public final ComposeFunction2 content;
+    public final Function2 content;
     public final StyleSpec style;
 
-    public RecomposeAction(ItemState action, boolean flagA, NoArgFunction body, StyleSpec scope, ChainedModifier mods, boolean flagC, ComposeFunction2 inner, boolean flagB, LayoutSpec modifier, int phase) {
+    public RecomposeAction(ItemState action, boolean flagA, Function0 body, StyleSpec scope, ChainedModifier mods, boolean flagC, Function2 inner, boolean flagB, LayoutSpec modifier, int phase) {
         this.itemState = action;
         this.flagA = flagA;
         this.onAction = body;
@@ -37,11 +39,11 @@ public final class RecomposeAction implements ComposeFunction2 {
 
         ItemState itemState = this.itemState;
         boolean flagA = this.flagA;
-        NoArgFunction onAction = this.onAction;
+        Function0 onAction = this.onAction;
         StyleSpec style = this.style;
         ChainedModifier chainedModifier = this.chainedModifier;
         boolean flagC = this.flagC;
-        ComposeFunction2 content = this.content;
+        Function2 content = this.content;
         boolean flagB = this.flagB;
         LayoutSpec layoutSpec = this.layoutSpec;
 

@@ -5,12 +5,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves a conversation changed on screen (renamed, pinned, archived) and keeps the revision the
  * server gives it; when the save fails, the conversation goes back to what it was.
  */
-public final class RenameConversationTask extends ContinuationImpl2 implements ComposeFunction2 {
+public final class RenameConversationTask extends ContinuationImpl2 implements Function2 {
     public final ChatController controller;
     public final String scope;
     public final NativeConversation changed;

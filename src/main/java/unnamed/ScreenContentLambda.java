@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that forwards every captured value into a remembered ScreenContentBody and hands
  * it to the wrapped content.
  */
-public final class ScreenContentLambda implements ComposeFunction2 {
+public final class ScreenContentLambda implements Function2 {
     public final ComposableContent content;
     public final ScreenData screenData;
     public final ViewConfig viewConfig;

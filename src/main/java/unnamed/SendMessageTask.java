@@ -6,13 +6,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The chat's server calls, run on the IO dispatcher: kind 2 streams a reply into its placeholder
  * and stores the conversation's new revision, kind 1 deletes a conversation, kind 0 sends a
  * reply's feedback. A failure shows on the status line, except the one that stop causes.
  */
-public final class SendMessageTask extends ContinuationImpl2 implements ComposeFunction2 {
+public final class SendMessageTask extends ContinuationImpl2 implements Function2 {
     public final ChatController controller;
     public final String scope;
     public final ChatRequest request;

@@ -6,12 +6,13 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable two-argument function whose body is chosen by kind. Cases 0 and 1 forward to another
  * layout, and every other value draws the content and then the selection handles.
  */
-public final class SlotLambda implements ComposeFunction2 {
+public final class SlotLambda implements Function2 {
 
         public final int kind; // selects which body invoke runs; 2 draws the content with its selection handles
 

@@ -2,22 +2,24 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The history drawn over the content on narrow screens: the same pane as the side panel, filling
  * the overlay surface.
  */
-public final class SplitView implements ComposeFunction2 {
+public final class SplitView implements Function2 {
     public final ChatState uiState;
-    public final Callback1 onOpen;
-    public final Callback1 onDelete;
-    public final Callback1 onPin;
-    public final Callback1 onArchive;
-    public final Callback1 onSearch;
-    public final ComposeFunction2 onRename;
+    public final Function1 onOpen;
+    public final Function1 onDelete;
+    public final Function1 onPin;
+    public final Function1 onArchive;
+    public final Function1 onSearch;
+    public final Function2 onRename;
 
-    public SplitView(ChatState uiState, Callback1 onOpen, Callback1 onDelete, Callback1 onPin, Callback1 onArchive,
-            Callback1 onSearch, ComposeFunction2 onRename) {
+    public SplitView(ChatState uiState, Function1 onOpen, Function1 onDelete, Function1 onPin, Function1 onArchive,
+            Function1 onSearch, Function2 onRename) {
         this.uiState = uiState;
         this.onOpen = onOpen;
         this.onDelete = onDelete;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the values a suspended call must keep between resumptions. label records where execution
  * stopped.
@@ -8,7 +10,7 @@ public final class SuspendState extends ContinuationBase {
     public Object saved0;
     public Object saved1;
     public Object saved2;
-    public UnaryFunction savedBlock;
+    public Function1 savedBlock;
     public Object saved3;
     public Object saved4;
     public Object saved5;

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that re-renders the text field content with the captured arguments.
  */
-public final class TextFieldLambda implements ComposeFunction2 {
+public final class TextFieldLambda implements Function2 {
     public final ChainedModifier state;
     public final SlotContent start;
     public final SlotContent end;
