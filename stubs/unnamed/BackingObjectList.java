@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for androidx.collection's MutableObjectList (its content array and size in the open), under the name the copied code uses. */
 public class BackingObjectList {
@@ -21,7 +22,7 @@ public class BackingObjectList {
 
     public final int indexOf(Object element) {
         for (int i = 0; i < size; i++) {
-            if (Objects2.areEqual(element, content[i])) {
+            if (Intrinsics.areEqual(element, content[i])) {
                 return i;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Stand-in for the collector of kotlinx.coroutines' distinctUntilChanged: it passes a value on only when it differs from the one before. */
@@ -18,7 +19,7 @@ public final class MappedCollector implements ValueCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        if (previous.element != Sentinels.UNSET && Objects2.areEqual(previous.element, value)) {
+        if (previous.element != Sentinels.UNSET && Intrinsics.areEqual(previous.element, value)) {
             return Unit.INSTANCE;
         }
         previous.element = value;

@@ -15,6 +15,8 @@ import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -181,7 +183,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                             index = -1;
                             break;
                         }
-                        if (ListUtils.equal(((ChatMessage) messageIterator.next()).id, arg)) {
+                        if (Intrinsics.areEqual(((ChatMessage) messageIterator.next()).id, arg)) {
                             break;
                         }
                         index++;
@@ -217,7 +219,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                         // itself sent as the request content.
                         ArrayList history = new ArrayList();
                         for (Object message : messages) {
-                            if (ListUtils.equal(((ChatMessage) message).id, chatMessage.id)) {
+                            if (Intrinsics.areEqual(((ChatMessage) message).id, chatMessage.id)) {
                                 break;
                             }
                             history.add(message);
@@ -288,7 +290,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 Uri uri = (Uri) (parsed instanceof CaughtFailure ? null : parsed);
                 // Only https links with a non-blank host are opened; parse failures and other
                 // schemes fall through to the invalid-address toast.
-                if (ListUtils.equal(uri != null ? uri.getScheme() : null, "https")) {
+                if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "https")) {
                     String host = uri.getHost();
                     if (host != null && !TextFunctions.isBlank(host)) {
                         Object outcome;
@@ -423,7 +425,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                     // Typed text is consumed only when the field is editable; otherwise the event
                     // is reported as unhandled.
                     if (editable) {
-                        keyHandler.apply(ListUtils.listOf(keyAction));
+                        keyHandler.apply(CollectionsKt.listOf(keyAction));
                         keyOutput.composition = null;
                     } else {
                         handled = false;
@@ -442,7 +444,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                         boolean sameSelection = Compat.sameRange(session.selection, config.selection);
                         // The config change callback fires only when the session changed the text
                         // or the selection.
-                        if (!sameSelection || !ListUtils.equal(session.text, config.text)) {
+                        if (!sameSelection || !Intrinsics.areEqual(session.text, config.text)) {
                             keyHandler.onConfigChange.invoke(Config.copy(config, session.text, session.selection, 4));
                         }
                         keyHandler.inputState.handled = true;

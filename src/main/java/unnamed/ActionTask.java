@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import space.obsavia.navigation.MainActivity;
 
 /**
@@ -399,7 +400,7 @@ public final class ActionTask implements Runnable {
                         case 3:
                             // Show and hide only change visibility while the session is not being
                             // stopped.
-                            if (!ListUtils.areEqual(shouldOpen, false)) {
+                            if (!Intrinsics.areEqual(shouldOpen, false)) {
                                 keyboardVisible = op2 == TextInputCommand.ShowKeyboard;
                             }
                             break;
@@ -414,14 +415,14 @@ public final class ActionTask implements Runnable {
 
                 // Starting restarts input before showing the keyboard; stopping restarts after
                 // hiding it.
-                if (ListUtils.areEqual(shouldOpen, true)) {
+                if (Intrinsics.areEqual(shouldOpen, true)) {
                     ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
                 }
                 if (keyboardVisible != null) {
                     if (keyboardVisible) ((KeyboardControl) ((KeyboardControl) client.third).delegate).show();
                     else ((KeyboardControl) ((KeyboardControl) client.third).delegate).hide();
                 }
-                if (ListUtils.areEqual(shouldOpen, false)) {
+                if (Intrinsics.areEqual(shouldOpen, false)) {
                     ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
                 }
         }

@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -738,7 +739,7 @@ public final class ApiClient implements UriSource {
         if (action == 6) {
             FocusManager focusManager = (FocusManager) this.third;
             if (focusManager == null) {
-                Checks.uninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((FocusManagerImpl) focusManager).moveFocus(1, true);
@@ -747,7 +748,7 @@ public final class ApiClient implements UriSource {
         if (action == 5) {
             FocusManager focusManager = (FocusManager) this.third;
             if (focusManager == null) {
-                Checks.uninitialized("focusManager");
+                Intrinsics.throwUninitializedPropertyAccessException("focusManager");
                 throw null;
             }
             ((FocusManagerImpl) focusManager).moveFocus(2, true);
@@ -1185,7 +1186,7 @@ public final class ApiClient implements UriSource {
         // only relative paths on the configured origin are allowed
         if (startsWith && !path.startsWith("//")) {
             URL url = new URL(origin.concat(path));
-            if (Checks.areEqual(url.getProtocol(), "https") && Checks.areEqual(url.getHost(), ((URL) second).getHost())) {
+            if (Intrinsics.areEqual(url.getProtocol(), "https") && Intrinsics.areEqual(url.getHost(), ((URL) second).getHost())) {
                 URLConnection connection = url.openConnection();
                 connection.getClass();
                 HttpURLConnection httpConnection = (HttpURLConnection) connection;
@@ -1314,7 +1315,7 @@ public final class ApiClient implements UriSource {
         String payload = body.put("id", id).put("expectedRevision", conversation.revision).toString();
         payload.getClass();
         JSONObject receipt = new JSONObject(request("DELETE", "/api/conversations", scope, payload));
-        if (receipt.optBoolean("ok") && Checks.areEqual(receipt.optString("deleted"), id)) {
+        if (receipt.optBoolean("ok") && Intrinsics.areEqual(receipt.optString("deleted"), id)) {
             return;
         }
         Errors.fail("conversation_delete_receipt_invalid");
@@ -1589,7 +1590,7 @@ public final class ApiClient implements UriSource {
     public KeyboardActions getKeyboardActions() {
         KeyboardActions actions = (KeyboardActions) this.second;
         if (actions == null) {
-            Checks.uninitialized("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         }
         return actions;
@@ -1618,7 +1619,7 @@ public final class ApiClient implements UriSource {
             // base URL without a trailing slash
             this.third = StringUtils.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1)
                     : origin;
-            if (Checks.areEqual(url.getProtocol(), "https")) {
+            if (Intrinsics.areEqual(url.getProtocol(), "https")) {
                 String host = url.getHost();
                 host.getClass();
                 if (!StringUtils.isBlank(host)) {

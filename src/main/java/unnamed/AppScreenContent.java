@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -128,7 +129,7 @@ public final class AppScreenContent implements Function3 {
          colors[0] = new ColorValue(accentColor);
          long darkColor = ColorHelpers.fromArgb(4278920249L);
          colors[1] = new ColorValue(darkColor);
-         List colorList = ListUtils.listOf(colors);
+         List colorList = ArraysKt.asList(colors);
          // packed offsets (0, 0) and (0, +infinity)
          long gradientStart = (long)Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
          long gradientEnd = (long)Float.floatToRawIntBits(0.0F) << 32

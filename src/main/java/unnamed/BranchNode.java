@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds at most one current child in left and one fallback child in right; operations prefer one
  * side and fall through to the other when it is null.
@@ -43,7 +45,7 @@ public final class BranchNode extends TreeNode implements TreeLink, Timestamped 
                 right2.setChild(key);
             }
             left.releaseAll();
-        } else if (!ListUtils.areEqual(node, left)) {
+        } else if (!Intrinsics.areEqual(node, left)) {
             if (node != null) {
                 node.activate();
                 node.setChild(key);

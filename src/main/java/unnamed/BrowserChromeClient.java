@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import space.obsavia.navigation.MainActivity;
 
 /** Handles all WebView chrome delegation: geolocation, permissions, progress, and file chooser. */
@@ -50,7 +52,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         try {
             WebView webView = activity.webView;
             if (webView == null) {
-                Objects2.throwUninitialized("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             urlResult = webView.getUrl();
@@ -75,7 +77,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             String permission;
             // Audio capture maps to the microphone permission; every other allowed resource maps
             // to the camera permission.
-            if (Objects2.areEqual(resource, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+            if (Intrinsics.areEqual(resource, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                 permission = "android.permission.RECORD_AUDIO";
             } else {
                 permission = "android.permission.CAMERA";
@@ -123,13 +125,13 @@ public final class BrowserChromeClient extends WebChromeClient {
         MainActivity activity = activityHolder.activity;
         ProgressBar progressBar = activity.progressBar;
         if (progressBar == null) {
-            Objects2.throwUninitialized("pageProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("pageProgress");
             throw null;
         }
         progressBar.setProgress(clamped);
         View pageProgress = activity.progressBar;
         if (pageProgress == null) {
-            Objects2.throwUninitialized("pageProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("pageProgress");
             throw null;
         }
         // The bar is hidden (8) at 0 and at 100 and shown (0) in between; for example, 50 shows
@@ -139,7 +141,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         if (clamped == 100) {
             SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;
             if (swipeRefresh == null) {
-                Objects2.throwUninitialized("swipeRefresh");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
                 throw null;
             }
             swipeRefresh.setRefreshing(false);
@@ -178,7 +180,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         try {
             WebView webView = activity.webView;
             if (webView == null) {
-                Objects2.throwUninitialized("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             urlResult = webView.getUrl();
@@ -197,7 +199,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             List<String> tokens = new ArrayList<>();
             // Accept entries may each hold comma-separated types, such as "image/png, image/jpeg".
             for (String acceptType : explicitTypes) {
-                ListUtils.addAll(tokens, StringUtils.split(acceptType, new char[]{','}));
+                CollectionsKt.addAll(tokens, StringUtils.split(acceptType, new char[]{','}));
             }
             List<String> types2 = new ArrayList<>(SizeUtils.collectionSizeOrDefault(tokens));
             for (String raw : tokens) {
@@ -210,7 +212,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             if (!filtered.isEmpty()) {
                 // Every non-image type must match one of the known types, else the plain picker is used.
                 for (String type : filtered) {
-                    if (!Objects2.areEqual(type, "image/*")) {
+                    if (!Intrinsics.areEqual(type, "image/*")) {
                         boolean matched = false;
                         for (Object mapped : MimeTypes.imageExtensionMimeTypes.values()) {
                             if (MimeTypes.matchesMimeType(type, (String) mapped)) {

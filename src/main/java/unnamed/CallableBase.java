@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CallableBase implements FunctionBase, Serializable {
     public final Object receiver;
@@ -40,7 +41,7 @@ public abstract class CallableBase implements FunctionBase, Serializable {
         if (this != other) {
             if (other instanceof CallableBase) {
                 CallableBase that = (CallableBase) other;
-                if (this.isBound != that.isBound || this.flags != that.flags || this.index != that.index || !ListUtils.areEqual(this.receiver, that.receiver) || !this.ownerClass.equals(that.ownerClass) || !this.name.equals(that.name) || !this.signature.equals(that.signature)) {
+                if (this.isBound != that.isBound || this.flags != that.flags || this.index != that.index || !Intrinsics.areEqual(this.receiver, that.receiver) || !this.ownerClass.equals(that.ownerClass) || !this.name.equals(that.name) || !this.signature.equals(that.signature)) {
                     return false;
                 } else {
                     return true;

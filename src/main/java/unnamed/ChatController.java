@@ -11,7 +11,9 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -186,7 +188,7 @@ public final class ChatController extends ViewModelBase {
                     }
                     // The touched conversation goes first; the others follow in their previous
                     // order.
-                    List updated = ListUtils.listOf(NativeConversation.copy(conversation, null, currentTimeMillis, CollectionUtils.plus(CollectionUtils.plus(messages, userMessage), assistantMessage), 0, false, false, 2023));
+                    List updated = CollectionsKt.listOf(NativeConversation.copy(conversation, null, currentTimeMillis, CollectionUtils.plus(CollectionUtils.plus(messages, userMessage), assistantMessage), 0, false, false, 2023));
                     ArrayList others = new ArrayList();
                     for (Object item : chatState.conversations) {
                         if (!((NativeConversation) item).id.equals(chatRequest.conversationId)) {
@@ -212,7 +214,7 @@ public final class ChatController extends ViewModelBase {
                         continue;
                     }
                     for (ChatMessage message : (Iterable<ChatMessage>) messages) {
-                        if (ListUtils.areEqual(message.id, chatRequest.assistantMessageId)) {
+                        if (Intrinsics.areEqual(message.id, chatRequest.assistantMessageId)) {
                             found = true;
                             break search;
                         }
@@ -370,7 +372,7 @@ public final class ChatController extends ViewModelBase {
             for (Object item : conversations) {
                 List messages = ((NativeConversation) item).messages;
                 for (Object message : messages) {
-                    if (ListUtils.areEqual(((ChatMessage) message).id, messageId)) {
+                    if (Intrinsics.areEqual(((ChatMessage) message).id, messageId)) {
                         conversationIndex = position;
                         break search;
                     }
@@ -383,7 +385,7 @@ public final class ChatController extends ViewModelBase {
                 int messageIndex = -1;
                 int index = 0;
                 for (ChatMessage message : (List<ChatMessage>) messages) {
-                    if (ListUtils.areEqual(message.id, messageId)) {
+                    if (Intrinsics.areEqual(message.id, messageId)) {
                         messageIndex = index;
                         break;
                     }

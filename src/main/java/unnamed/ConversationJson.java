@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +36,7 @@ public abstract class ConversationJson {
                     String roleName = message.optString("role");
                     // Messages whose role is neither "user" nor "assistant" are dropped, so
                     // indexes in generated ids can have gaps.
-                    Role role = ListUtils.areEqual(roleName, "user") ? Role.USER : ListUtils.areEqual(roleName, "assistant") ? Role.ASSISTANT : null;
+                    Role role = Intrinsics.areEqual(roleName, "user") ? Role.USER : Intrinsics.areEqual(roleName, "assistant") ? Role.ASSISTANT : null;
                     if (role != null) {
                         String messageId = ByteUtils.truncate(180, message.optString("id"));
                         if (messageId.length() == 0) {
@@ -130,7 +131,7 @@ public abstract class ConversationJson {
      * url.
      */
     public static Source parseSource(JSONObject json) {
-        if (!ListUtils.areEqual(json.optString("type"), "source")) {
+        if (!Intrinsics.areEqual(json.optString("type"), "source")) {
             return null;
         }
         String url = ByteUtils.trim(json.optString("url")).toString();

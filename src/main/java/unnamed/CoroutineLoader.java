@@ -21,7 +21,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -363,13 +366,13 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                                     items.add(Byte.valueOf(bytes[index]));
                                                                                 }
                                                                             } else {
-                                                                                head = ListsKt.listOfOne(bytes[0]);
+                                                                                head = CollectionsKt.listOf(bytes[0]);
                                                                             }
                                                                         } else {
                                                                             head = EmptyList.INSTANCE;
                                                                         }
                                                                     }
-                                                                    if (head.equals(ListsKt.listOf(new Byte[]{(byte) -119,
+                                                                    if (head.equals(ArraysKt.asList(new Byte[]{(byte) -119,
                                                                             (byte) 80, (byte) 78, (byte) 71}))) {
                                                                         break;
                                                                     }
@@ -486,7 +489,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 final String sha256 = receipt.optString("sha256");
                                                 final String localHash = ByteUtils.toHex(bytes);
                                                 // The server's receipt must echo the uploaded size and hash.
-                                                if (receipt.optInt("byteLength", -1) == bytes.length && ListsKt.areEqual(sha256, localHash)) {
+                                                if (receipt.optInt("byteLength", -1) == bytes.length && Intrinsics.areEqual(sha256, localHash)) {
                                                     final String reportedType = receipt.optString("mimeType");
                                                     final String documentType = StringUtils.isBlank(reportedType) ? mimeType : reportedType;
                                                     final int length = bytes.length;

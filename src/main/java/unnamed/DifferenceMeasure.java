@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Difference of two measures, never below zero. */
 public final class DifferenceMeasure implements Measure {
     public final Measure first;
@@ -37,7 +39,7 @@ public final class DifferenceMeasure implements Measure {
             }
             DifferenceMeasure that = (DifferenceMeasure) o;
             // Equal when both operands are equal in order; a - b is not b - a.
-            if (!Objects2.areEqual(that.first, this.first) || !Objects2.areEqual(that.second, this.second)) {
+            if (!Intrinsics.areEqual(that.first, this.first) || !Intrinsics.areEqual(that.second, this.second)) {
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class DispatchFunction implements ResultListener {
     public final int kind;
@@ -72,7 +73,7 @@ public final class DispatchFunction implements ResultListener {
             case 11:
                 SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) input;
                 PropertyRef[] properties = PropertyHelpers.properties;
-                receiver2.set(PropertyKeys.primaryKey, ListUtils.wrapText("NE\u03c7US"));
+                receiver2.set(PropertyKeys.primaryKey, CollectionsKt.listOf("NE\u03c7US"));
                 PropertyHelpers.setIntProperty(receiver2, 5);
                 return Unit.INSTANCE;
             case 12:

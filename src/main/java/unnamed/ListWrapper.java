@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over one of two stores: kind 0 wraps a BackingObjectList, any other kind wraps an
@@ -89,7 +91,7 @@ public final class ListWrapper implements List, MappedMarker {
                         // added can only be negative after int overflow, so this guards against
                         // more than Integer.MAX_VALUE elements.
                         if (added < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         grown[(added + index)] = element;
@@ -231,7 +233,7 @@ public final class ListWrapper implements List, MappedMarker {
                 ArrayVector vector = (ArrayVector) this.value;
                 Object[] items = vector.content;
                 for (int i = vector.size - 1; i >= 0; i--) {
-                    if (ListUtils.areEqual(element, items[i])) {
+                    if (Intrinsics.areEqual(element, items[i])) {
                         return i;
                     }
                 }

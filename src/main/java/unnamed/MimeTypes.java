@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MimeTypes {
   /**
@@ -142,7 +143,7 @@ public abstract class MimeTypes {
     if (!processedTypes.isEmpty()) {
       for (int i = 0; i < processedCount; i++) {
         String it = (String) processedTypes.get(i);
-        if (!Objects2.areEqual(it, ".zip") && !Objects2.areEqual(it, "application/zip")) {
+        if (!Intrinsics.areEqual(it, ".zip") && !Intrinsics.areEqual(it, "application/zip")) {
           continue;
         }
         LinkedHashSet withZip = new LinkedHashSet(MapsKt.mapCapacity(supportedByProject.size() + 1));
@@ -157,7 +158,7 @@ public abstract class MimeTypes {
       boolean acceptsAll = false;
       int normalizedCount = normalized.size();
       for (int i = 0; i < normalizedCount; i++) {
-        if (Objects2.areEqual((String) normalized.get(i), "*/*")) {
+        if (Intrinsics.areEqual((String) normalized.get(i), "*/*")) {
           acceptsAll = true;
           break;
         }
@@ -264,7 +265,7 @@ public abstract class MimeTypes {
   }
 
   public static boolean matchesMimeType(String pattern, String mimeType) {
-    if (!Objects2.areEqual(pattern, mimeType)) {
+    if (!Intrinsics.areEqual(pattern, mimeType)) {
       pattern.getClass();
       if (!pattern.endsWith("/*") || !TextUtils2.startsWith(mimeType, StringUtils.substringBefore(pattern, '/').concat("/"))) {
         return false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable conversation record; copies are made with copy and a field mask.
@@ -65,7 +66,7 @@ public final class NativeConversation {
             NativeConversation other = (NativeConversation) obj;
             // Every field takes part; markerColor and rawJson may be null and are compared
             // null-safely.
-            if (!(this.id.equals(other.id)) || !(this.title.equals(other.title)) || this.createdAt != other.createdAt || this.updatedAt != other.updatedAt || !(ListUtils.areEqual(this.messages, other.messages)) || this.revision != other.revision || this.pinned != other.pinned || this.archived != other.archived || !(ListUtils.areEqual(this.tags, other.tags)) || !(ListUtils.areEqual(this.markerColor, other.markerColor)) || !(ListUtils.areEqual(this.rawJson, other.rawJson))) {
+            if (!(this.id.equals(other.id)) || !(this.title.equals(other.title)) || this.createdAt != other.createdAt || this.updatedAt != other.updatedAt || !(Intrinsics.areEqual(this.messages, other.messages)) || this.revision != other.revision || this.pinned != other.pinned || this.archived != other.archived || !(Intrinsics.areEqual(this.tags, other.tags)) || !(Intrinsics.areEqual(this.markerColor, other.markerColor)) || !(Intrinsics.areEqual(this.rawJson, other.rawJson))) {
                 return false;
             }
 

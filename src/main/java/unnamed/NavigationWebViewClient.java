@@ -21,6 +21,7 @@ import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
@@ -142,7 +143,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
                if (navigator == null) {
                   // An unset externalNavigator throws; throw null is reached only if the helper
                   // returns.
-                  ListUtils.throwUninitialized("externalNavigator");
+                  Intrinsics.throwUninitializedPropertyAccessException("externalNavigator");
                   throw null;
                }
                navigator.open(path);
@@ -177,7 +178,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          MainActivity activity = this.navigatorHolder.activity;
          SwipeRefreshLayout layout = activity.swipeRefresh;
          if (layout == null) {
-            ListUtils.throwUninitialized("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
          }
          layout.setRefreshing(false);
@@ -203,7 +204,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          activity.hasNavigated = true;
          SwipeRefreshLayout layout = activity.swipeRefresh;
          if (layout == null) {
-            ListUtils.throwUninitialized("swipeRefresh");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
             throw null;
          }
          layout.setRefreshing(true);

@@ -16,6 +16,8 @@ import androidx.work.Tracer;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.R;
 
@@ -45,24 +47,24 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
                 mainActivity.resetNavigationState();
                 WebView webView = mainActivity.webView;
                 if (webView == null) {
-                    RuntimeChecks.throwUninitialized("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 webView.stopLoading();
                 // Navigation buttons, pull-to-refresh and the toolbar menu group are disabled so
                 // no further navigation starts during the wipe.
-                for (int viewId : RuntimeChecks.asList(Integer.valueOf(R.id.navBack), Integer.valueOf(R.id.navHome), Integer.valueOf(R.id.navChat), Integer.valueOf(R.id.navStories), Integer.valueOf(R.id.navAccount))) {
+                for (int viewId : CollectionsKt.listOf(Integer.valueOf(R.id.navBack), Integer.valueOf(R.id.navHome), Integer.valueOf(R.id.navChat), Integer.valueOf(R.id.navStories), Integer.valueOf(R.id.navAccount))) {
                     mainActivity.findViewById(viewId).setEnabled(false);
                 }
                 SwipeRefreshLayout refreshLayout = mainActivity.swipeRefresh;
                 if (refreshLayout == null) {
-                    RuntimeChecks.throwUninitialized("swipeRefresh");
+                    Intrinsics.throwUninitializedPropertyAccessException("swipeRefresh");
                     throw null;
                 }
                 refreshLayout.setEnabled(false);
                 Toolbar toolbar = mainActivity.toolbar;
                 if (toolbar == null) {
-                    RuntimeChecks.throwUninitialized("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 toolbar.getMenu().setGroupEnabled(0, false);
@@ -72,13 +74,13 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
                 try {
                     WebView loadingView = mainActivity.webView;
                     if (loadingView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     loadingView.stopLoading();
                     WebView clientView = mainActivity.webView;
                     if (clientView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     // A plain client and no chrome client drop the activity's page callbacks
@@ -86,44 +88,44 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
                     clientView.setWebViewClient(new WebViewClient());
                     WebView chromeView = mainActivity.webView;
                     if (chromeView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     chromeView.setWebChromeClient(null);
                     WebView blankView = mainActivity.webView;
                     if (blankView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     blankView.loadUrl("about:blank");
                     WebView hiddenView = mainActivity.webView;
                     if (hiddenView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     // 8 is View.GONE, hiding the WebView while its content is cleared.
                     hiddenView.setVisibility(8);
                     WebView cacheView = mainActivity.webView;
                     if (cacheView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     cacheView.clearCache(true);
                     WebView historyView = mainActivity.webView;
                     if (historyView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     historyView.clearHistory();
                     WebView formView = mainActivity.webView;
                     if (formView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     formView.clearFormData();
                     WebView sslView = mainActivity.webView;
                     if (sslView == null) {
-                        RuntimeChecks.throwUninitialized("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     sslView.clearSslPreferences();

@@ -6,7 +6,9 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable two-argument function whose body is chosen by kind. Cases 0 and 1 forward to another
@@ -63,7 +65,7 @@ public final class SlotLambda implements Function2 {
                             final SelectionInfoParams selection = state.getSelection();
                             // A null selection counts as collapsed, so no handles are drawn for
                             // it.
-                            boolean areEqual = selection == null ? true : Objects2.areEqual(
+                            boolean areEqual = selection == null ? true : Intrinsics.areEqual(
                                     selection.start,
                                     selection.end
                             );
@@ -83,7 +85,7 @@ public final class SlotLambda implements Function2 {
                                     compose.startReplaceGroup(1202522235);
                                     // The loop runs twice, first for the start handle (true) and
                                     // then for the end handle (false).
-                                    List drawHandles = Objects2.listOf(
+                                    List drawHandles = ArraysKt.asList(
                                             new Boolean[] {
                                                     Boolean.TRUE,
                                                     Boolean.FALSE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover all four fields, while toString prints only layoutCache and the
  * showing flag.
@@ -25,7 +27,7 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution textSubstitution = (TextSubstitution) other;
-        if (ListUtils.areEqual(this.original, textSubstitution.original) && ListUtils.areEqual(this.substitution, textSubstitution.substitution) && this.isShowingSubstitution == textSubstitution.isShowingSubstitution && ListUtils.areEqual(this.layoutCache, textSubstitution.layoutCache)) {
+        if (Intrinsics.areEqual(this.original, textSubstitution.original) && Intrinsics.areEqual(this.substitution, textSubstitution.substitution) && this.isShowingSubstitution == textSubstitution.isShowingSubstitution && Intrinsics.areEqual(this.layoutCache, textSubstitution.layoutCache)) {
             return true;
         }
         return false;

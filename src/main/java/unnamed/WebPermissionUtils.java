@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebPermissionUtils {
     public static final Set<String> allowedPermissions = ArrayUtils.toSet(new String[]{"android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE"});
@@ -16,7 +17,7 @@ public abstract class WebPermissionUtils {
             String makeHttps = normalizeOrigin(System.getProperty("nexus.site.origin", "https://webapp.example"));
             if (makeHttps != null
                     && (StringExtensions.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1) : origin).equals(makeHttps)
-                    && Objects2.areEqual(normalizeOrigin(url), makeHttps)) {
+                    && Intrinsics.areEqual(normalizeOrigin(url), makeHttps)) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (String str2 : resources) {
                     if (allowedPermissions.contains(str2)) {
@@ -43,7 +44,7 @@ public abstract class WebPermissionUtils {
             }
             URI uri = new URI(origin);
             String scheme = uri.getScheme();
-            if (!Objects2.areEqual(scheme, "https") ||
+            if (!Intrinsics.areEqual(scheme, "https") ||
                     uri.getUserInfo() != null ||
                     uri.getHost() == null ||
                     uri.getPort() != -1) {

@@ -60,6 +60,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActionTask;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityInitializer;
@@ -77,7 +80,6 @@ import unnamed.FileInfo;
 import unnamed.MimeTypes;
 import unnamed.Flag;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.LoadError;
 import unnamed.NavigationListenerAdapter;
 import unnamed.NavigationState;
@@ -330,7 +332,7 @@ public final class MainActivity extends AppCompatActivity {
         NavigationState state = navigationState;
         if (url == null) return false;
         // Only a page committed in the current navigation generation counts.
-        return state.committedGeneration == generation && ListUtils.areEqual(state.committedUrl, url)
+        return state.committedGeneration == generation && Intrinsics.areEqual(state.committedUrl, url)
                 && urlPolicy.isOwnOrigin(url) && urlPolicy.evaluate(url).decision == UrlDecision.TRUSTED;
     }
 
@@ -734,7 +736,7 @@ public final class MainActivity extends AppCompatActivity {
         // Navigation controls are switched off while the WebView is unusable.
         Integer[] navIds = {R.id.navBack, R.id.navHome, R.id.navChat, R.id.navStories, R.id.navAccount,
                 R.id.welcomeEnter, R.id.welcomeExplore, R.id.welcomeCreateAccount};
-        for (int navId : ListUtils.listOf(navIds)) {
+        for (int navId : ArraysKt.asList(navIds)) {
             View nav = findViewById(navId);
             nav.setEnabled(false);
             nav.setClickable(false);
@@ -863,7 +865,7 @@ public final class MainActivity extends AppCompatActivity {
         PaletteColors colors = palette.colors(dark);
         int primary = colors.primary;
         Integer[] allIds = {R.id.navHome, R.id.navChat, R.id.navAccount, R.id.navStories};
-        for (int navId : ListUtils.listOf(allIds)) {
+        for (int navId : ArraysKt.asList(allIds)) {
             View item = findViewById(navId);
             boolean selected = navId == selectedId;
             item.setSelected(selected);
@@ -897,7 +899,7 @@ public final class MainActivity extends AppCompatActivity {
         offlineBanner.setVisibility(online ? View.GONE : View.VISIBLE);
         // The first reading (null) never counts as coming back online. Only a change from false to
         // true does.
-        boolean cameBackOnline = ListUtils.areEqual(cachedNetworkFlag, Boolean.FALSE) && online;
+        boolean cameBackOnline = Intrinsics.areEqual(cachedNetworkFlag, Boolean.FALSE) && online;
         cachedNetworkFlag = online;
         LoadError error = lastError;
         boolean networkError = false;
@@ -1110,8 +1112,8 @@ public final class MainActivity extends AppCompatActivity {
             // URL and scroll position are not trusted then.
             boolean failedRenderer = restoringState || lastError == LoadError.RENDERER;
             List<String> candidates = failedRenderer
-                    ? ListUtils.singletonList(currentPath)
-                    : ListUtils.listOf(new String[]{current, currentPath});
+                    ? CollectionsKt.listOf(currentPath)
+                    : ArraysKt.asList(new String[]{current, currentPath});
             String safeUrl = null;
             for (String candidate : candidates) {
                 // The first trusted candidate is saved, with the WebView URL preferred over
@@ -1124,7 +1126,7 @@ public final class MainActivity extends AppCompatActivity {
             if (safeUrl != null) outState.putString("nexus_state_safe_url", safeUrl);
             // The scroll position is saved only for the URL that was actually saved. Negative
             // values are clamped to 0.
-            if (!failedRenderer && current != null && ListUtils.areEqual(safeUrl, current)) {
+            if (!failedRenderer && current != null && Intrinsics.areEqual(safeUrl, current)) {
                 int scrollY = webView.getScrollY();
                 outState.putInt("nexus_state_scroll_y", scrollY < 0 ? 0 : scrollY);
             }
@@ -1206,7 +1208,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         toolbar.setTitleTextColor(textPrimary);
         Integer[] iconIds = {R.id.navBack, R.id.welcomeSettings};
-        for (int iconId : ListUtils.listOf(iconIds)) {
+        for (int iconId : ArraysKt.asList(iconIds)) {
             ImageView icon = findViewById(iconId);
             if (icon != null) icon.setImageTintList(ColorStateList.valueOf(primary));
         }
@@ -1357,7 +1359,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean allAccepted = true;
                     for (Uri uri : candidates) {
                         boolean accepted = false;
-                        if (ListUtils.areEqual(uri.getScheme(), "content")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "content")) {
                             FileInfo info;
                             try (Cursor cursor = resolver.query(uri, new String[]{"_display_name", "_size"},
                                     null, null, null)) {
@@ -1425,7 +1427,7 @@ public final class MainActivity extends AppCompatActivity {
                                             accepted = MimeTypes.allMimeTypes.contains(mime);
                                         } else {
                                             for (String rule : rules) {
-                                                if (ListUtils.areEqual(rule, dotExtension)
+                                                if (Intrinsics.areEqual(rule, dotExtension)
                                                         || !StringUtils.startsWith(rule, '.')
                                                         && MimeTypes.matchesMimeType(rule, mime)) {
                                                     accepted = true;
@@ -1473,7 +1475,7 @@ public final class MainActivity extends AppCompatActivity {
         for (String resource : resources) {
             // Audio capture maps to RECORD_AUDIO. Every other resource is treated as a camera
             // request.
-            String permission = ListUtils.areEqual(resource, "android.webkit.resource.AUDIO_CAPTURE")
+            String permission = Intrinsics.areEqual(resource, "android.webkit.resource.AUDIO_CAPTURE")
                     ? "android.permission.RECORD_AUDIO" : "android.permission.CAMERA";
             // A result of 0 is PackageManager.PERMISSION_GRANTED.
             if (ContextCompat.checkSelfPermission(this, permission) == 0) {
