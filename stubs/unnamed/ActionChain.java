@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /** Stand-in for the copied text field's key command runner (kind 12): a command that edits text needs an editable field. */
 public final class ActionChain {
     public final KeyBinding binding;
     public final KeyHandler handler;
-    public final Flag consumed;
+    public final Ref.BooleanRef consumed;
     public final int kind;
 
-    public ActionChain(KeyBinding binding, KeyHandler handler, Flag consumed, int kind) {
+    public ActionChain(KeyBinding binding, KeyHandler handler, Ref.BooleanRef consumed, int kind) {
         this.binding = binding;
         this.handler = handler;
         this.consumed = consumed;
@@ -15,6 +17,6 @@ public final class ActionChain {
     }
 
     public void invoke(Session session) {
-        consumed.value = !binding.editsText || handler.editable;
+        consumed.element = !binding.editsText || handler.editable;
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -434,8 +435,8 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                     KeyBinding binding = KeyMap.DEFAULT.lookup(keyEvent);
                     // Bindings that edit text are skipped on non-editable fields.
                     if (binding != null && (!binding.editsText || editable)) {
-                        Flag flag = new Flag();
-                        flag.value = true;
+                        Ref.BooleanRef flag = new Ref.BooleanRef();
+                        flag.element = true;
                         ActionChain actionChain = new ActionChain(binding, keyHandler, flag, 12);
                         Config config = keyHandler.config;
                         Store store = keyHandler.store;
@@ -450,7 +451,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                         keyHandler.inputState.handled = true;
                         // The action chain may clear the flag to report that the key was not
                         // consumed.
-                        handled = flag.value;
+                        handled = flag.element;
                     } else {
                         handled = false;
                     }

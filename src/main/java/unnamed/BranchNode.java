@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds at most one current child in left and one fallback child in right; operations prefer one
@@ -23,9 +24,9 @@ public final class BranchNode extends TreeNode implements TreeLink, Timestamped 
         // is looked up through the dispatcher, or left becomes null when the feature is off.
         if (node == null || !Awaiters.matches(node, CoroutineLauncher.keyOf(key))) {
             if (Feature.enabled) {
-                ResultBox resultBox = new ResultBox();
+                Ref.ObjectRef resultBox = new Ref.ObjectRef();
                 Dispatcher.traverse(this, new ChildSetter(resultBox, this, key));
-                node = (BranchNode) resultBox.value;
+                node = (BranchNode) resultBox.element;
             } else {
                 node = null;
             }

@@ -20,11 +20,13 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -196,13 +198,13 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     final Set imageMimeTypes = NativeChatActivity.IMAGE_MIME_TYPES;
                     final Cursor cursor = context.getContentResolver()
                             .query(uri, new String[]{"_display_name", "_size"}, null, null, null);
-                    Uri2 metadata;
+                    Pair metadata;
                     if (cursor != null) {
                         try {
                             if (!cursor.moveToFirst()) {
                                 metadata = null;
                             } else {
-                                metadata = new Uri2(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
+                                metadata = new Pair(cursor.getString(cursor.getColumnIndexOrThrow("_display_name")),
                                         cursor.getLong(cursor.getColumnIndexOrThrow("_size")));
                             }
                         } catch (Throwable e) {
@@ -223,7 +225,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     String truncated;
                     // The display name is trimmed and cut to 120 characters. When it is missing or
                     // blank, the name "anexo" is used.
-                    if (metadata != null && (displayName = (String)metadata.first) != null && (trimmed = StringUtils.trim(displayName).toString()) != null) {
+                    if (metadata != null && (displayName = (String)metadata.getFirst()) != null && (trimmed = StringUtils.trim(displayName).toString()) != null) {
                         truncated = StringUtils.truncate(120, trimmed);
                     } else {
                         truncated = null;
@@ -234,7 +236,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     final String fileName = StringUtils.isBlank(truncated) ? "anexo" : truncated;
                     long longValue;
                     if (metadata != null) {
-                        longValue = ((Number)metadata.second).longValue();
+                        longValue = ((Number)metadata.getSecond()).longValue();
                     } else {
                         // An unknown size is -1, so the pre-check passes and the streaming check
                         // below enforces the limit.
@@ -312,7 +314,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                 if (mimeType.equals("image/webp") && bytes.length > 12) {
                                                                     ArrayChecks.checkRangeEnd(4, bytes.length);
                                                                     final byte[] riff = Arrays.copyOfRange(bytes, 0, 4);
-                                                                    final Charset ascii = Charsets.ASCII;
+                                                                    final Charset ascii = Charsets.US_ASCII;
                                                                     if (new String(riff, ascii).equals("RIFF")) {
                                                                         ArrayChecks.checkRangeEnd(12, bytes.length);
                                                                         final byte[] webp = Arrays.copyOfRange(bytes, 8, 12);
@@ -328,7 +330,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                 if (mimeType.equals("image/gif") && bytes.length > 6) {
                                                                     ArrayChecks.checkRangeEnd(3, bytes.length);
                                                                     final byte[] gif = Arrays.copyOfRange(bytes, 0, 3);
-                                                                    final Charset ascii = Charsets.ASCII;
+                                                                    final Charset ascii = Charsets.US_ASCII;
                                                                     if (new String(gif, ascii).equals("GIF")) {
                                                                         break;
                                                                     }
@@ -409,7 +411,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                     // The bytes are decoded as UTF-8 with NUL characters
                                                     // removed and then trimmed. An empty result is
                                                     // treated as empty or not UTF-8.
-                                                    final String text = StringUtils.trim(TextUtils2.replaceAll(new String(bytes, Charsets.UTF8), "\0", ""))
+                                                    final String text = StringUtils.trim(TextUtils2.replaceAll(new String(bytes, Charsets.UTF_8), "\0", ""))
                                                             .toString();
                                                     if (text.length() > 0) {
                                                         final String textType = StringUtils.isBlank(mimeType) ? "text/plain" : mimeType;

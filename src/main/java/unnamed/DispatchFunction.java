@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class DispatchFunction implements ResultListener {
     public final int kind;
@@ -227,7 +228,7 @@ public final class DispatchFunction implements ResultListener {
     /**
      * Always kind 10, the filter branch, which returns true for any non-null item.
      */
-    public DispatchFunction(ObjectRef ignored) {
+    public DispatchFunction(Ref.ObjectRef ignored) {
         this.kind = 10;
     }
 }

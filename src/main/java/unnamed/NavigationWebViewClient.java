@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
@@ -297,7 +298,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       // Only main-frame requests are checked, and subresources always pass through. An untrusted
       // main frame gets a 403 JSON body marked no-store so it is not cached.
       if (forMainFrame && policy.evaluate(url).decision != UrlDecision.TRUSTED) {
-         byte[] body = "{\"error\":\"unavailable_in_google_play_distribution\"}".getBytes(TextCharsets.UTF_8);
+         byte[] body = "{\"error\":\"unavailable_in_google_play_distribution\"}".getBytes(Charsets.UTF_8);
          body.getClass();
          return new WebResourceResponse(
             "application/json",

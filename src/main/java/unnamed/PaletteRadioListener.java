@@ -3,17 +3,18 @@ package unnamed;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Ref;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.R;
 
 public final class PaletteRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final ValueRef paletteState;
+    public final Ref.ObjectRef paletteState;
 
     public final MainActivity activity;
 
     public final View root;
 
-    public PaletteRadioListener(ValueRef paletteState, MainActivity activity, View root) {
+    public PaletteRadioListener(Ref.ObjectRef paletteState, MainActivity activity, View root) {
         this.paletteState = paletteState;
         this.activity = activity;
         this.root = root;
@@ -35,12 +36,12 @@ public final class PaletteRadioListener implements RadioGroup.OnCheckedChangeLis
             palette = Palette.OCEAN;
         }
 
-        ValueRef state = this.paletteState;
+        Ref.ObjectRef state = this.paletteState;
         // The state is updated before the views are repainted, and the callback reads the palette
         // back from that state afterwards.
-        state.value = palette;
+        state.element = palette;
         MainActivity.applyPalette(this.root, palette);
-        Palette selected = (Palette) state.value;
+        Palette selected = (Palette) state.element;
         activity.applyNexusPalette(selected);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class ResultContinuation2 extends ContinuationBase {
 
@@ -10,7 +11,7 @@ public final class ResultContinuation2 extends ContinuationBase {
 
         public EventSource source;
 
-        public Flag state;
+        public Ref.BooleanRef state;
 
         public PointerScope owner;
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Ref;
 import space.obsavia.navigation.MainActivity;
 
 /** Settings dialog closed without Apply: the palette previewed in it is undone. */
 public final class SettingsDismissListener implements DialogInterface.OnDismissListener {
-    public final Flag applied;
+    public final Ref.BooleanRef applied;
     public final MainActivity activity;
     public final Palette original;
 
-    public SettingsDismissListener(Flag applied, MainActivity activity, Palette original) {
+    public SettingsDismissListener(Ref.BooleanRef applied, MainActivity activity, Palette original) {
         this.applied = applied;
         this.activity = activity;
         this.original = original;
@@ -18,6 +19,6 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        if (!applied.value) activity.applyNexusPalette(original);
+        if (!applied.element) activity.applyNexusPalette(original);
     }
 }

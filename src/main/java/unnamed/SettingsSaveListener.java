@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
 
+import kotlin.jvm.internal.Ref;
 import space.obsavia.navigation.MainActivity;
 
 /**
@@ -17,14 +18,14 @@ import space.obsavia.navigation.MainActivity;
  * Enabling the reminder on Android 13+ first asks for the notification permission if it is missing.
  */
 public final class SettingsSaveListener implements DialogInterface.OnClickListener {
-    public final Flag state;
+    public final Ref.BooleanRef state;
     public final MainActivity activity;
-    public final ValueRef paletteHolder;
+    public final Ref.ObjectRef paletteHolder;
     public final SeekBar textScaleSeekBar;
     public final SwitchCompat reminderSwitch;
 
-    public SettingsSaveListener(Flag state, MainActivity activity,
-                                 ValueRef paletteHolder, SeekBar textScaleSeekBar,
+    public SettingsSaveListener(Ref.BooleanRef state, MainActivity activity,
+                                 Ref.ObjectRef paletteHolder, SeekBar textScaleSeekBar,
                                  SwitchCompat reminderSwitch) {
         this.state = state;
         this.activity = activity;
@@ -37,13 +38,13 @@ public final class SettingsSaveListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // Set first, so the dialog counts as confirmed even when the reminder path returns early
         // to ask for the permission.
-        state.value = true;
+        state.element = true;
         // Save palette
-        Palette palette = (Palette) paletteHolder.value;
+        Palette palette = (Palette) paletteHolder.element;
         SharedPreferences.Editor paletteEditor = activity.getSettings().prefs.edit();
         paletteEditor.putString("palette", palette.key);
         paletteEditor.apply();
-        activity.applyNexusPalette((Palette) paletteHolder.value);
+        activity.applyNexusPalette((Palette) paletteHolder.element);
         // Save text scale, clamped to 80..160
         SharedPreferences.Editor scaleEditor = activity.getSettings().prefs.edit();
         // Seek bar progress is offset by 80: progress 40 saves 120, and any progress above 80

@@ -63,6 +63,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import unnamed.ActionTask;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityInitializer;
@@ -78,7 +79,6 @@ import unnamed.DialogShowListener;
 import unnamed.ExternalNavigator;
 import unnamed.FileInfo;
 import unnamed.MimeTypes;
-import unnamed.Flag;
 import unnamed.LazyValue;
 import unnamed.LoadError;
 import unnamed.NavigationListenerAdapter;
@@ -117,7 +117,6 @@ import unnamed.TextScaleSeekListener;
 import unnamed.TextUtils2;
 import unnamed.UrlDecision;
 import unnamed.UrlPolicy;
-import unnamed.ValueRef;
 import unnamed.WebViewController;
 import unnamed.WebViewFeatures;
 import unnamed.WebViewHelper;
@@ -756,14 +755,14 @@ public final class MainActivity extends AppCompatActivity {
         SwitchCompat switchView = dialogView.findViewById(R.id.bibleReminder);
         RadioGroup paletteGroup = dialogView.findViewById(R.id.paletteGroup);
         Palette activePalette = getSettings().palette();
-        ValueRef selectedPalette = new ValueRef();
-        selectedPalette.value = activePalette;
-        Flag applied = new Flag();
+        Ref.ObjectRef selectedPalette = new Ref.ObjectRef();
+        selectedPalette.element = activePalette;
+        Ref.BooleanRef applied = new Ref.BooleanRef();
         // The seek bar is offset by 80, so a text scale of 100 shows as progress 20.
         seekBar.setProgress(getSettings().textScale() - 80);
         switchView.setChecked(getSettings().prefs.getBoolean("bible_reminder", false));
         int checkedId;
-        int paletteOrdinal = ((Palette) selectedPalette.value).ordinal();
+        int paletteOrdinal = ((Palette) selectedPalette.element).ordinal();
         if (paletteOrdinal == 0) {
             checkedId = R.id.paletteOcean;
         } else if (paletteOrdinal == 1) {
@@ -777,7 +776,7 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
         paletteGroup.check(checkedId);
-        applyPalette(dialogView, (Palette) selectedPalette.value);
+        applyPalette(dialogView, (Palette) selectedPalette.element);
         paletteGroup.setOnCheckedChangeListener(
                 new PaletteRadioListener(selectedPalette, this, dialogView));
         scaleLabel.setText(getString(R.string.settings_text_scale_value, seekBar.getProgress() + 80));
