@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -273,9 +274,8 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                         return unitValue;
                     }
                     TaskScope scope = ByteChecks.scopeOf(syncController);
-                    TaskDispatcher defaultDispatcher = DispatchersHolder.DEFAULT;
                     // Runs on the IO dispatcher rather than the default one read just above.
-                    CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new SendMessageTask(syncController, syncId, nativeConversation, (String) arg, null, 1), 2);
+                    CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SendMessageTask(syncController, syncId, nativeConversation, (String) arg, null, 1), 2);
                 }
                 return unitValue;
             case 10:

@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
+import kotlinx.coroutines.Dispatchers;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
 /**
@@ -39,7 +40,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 if (result != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), IoDispatcher.INSTANCE,
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
                             CoroutineStart.DEFAULT, new CoroutineLoader((Bitmap) result, activity, null, 2));
                 }
                 return;
@@ -57,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (result == null) {
                     return;
                 }
-                Deferred read = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), IoDispatcher.INSTANCE,
+                Deferred read = BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
                         CoroutineStart.DEFAULT, new CoroutineLoader(activity, (Uri) result, null, 3));
                 read.invokeOnCompletion(error -> {
                     if (error == null) {

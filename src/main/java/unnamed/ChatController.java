@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -260,8 +261,7 @@ public final class ChatController extends ViewModelBase {
             StreamHandle streamHandle = new StreamHandle(25);
             this.streamHandle = streamHandle;
             TaskScope scope = ByteChecks.scopeOf(this);
-            DispatcherSet dispatchers = DispatchersHolder.instance;
-            this.job = CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new SendMessageTask(this, chatRequest, sessionId, streamHandle, null, 2), 2);
+            this.job = CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SendMessageTask(this, chatRequest, sessionId, streamHandle, null, 2), 2);
         }
     }
 
@@ -307,8 +307,7 @@ public final class ChatController extends ViewModelBase {
                 }
             } while (!stateCell.compareAndSet(current, ChatState.copy(chatState, null, mapped, null, null, null, null, null, false, null, false, false, null, 8187)));
             TaskScope scope = ByteChecks.scopeOf(this);
-            DispatcherSet dispatchers = DispatchersHolder.instance;
-            CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new RenameConversationTask(this, sessionId, copy, conversationId, original, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new RenameConversationTask(this, sessionId, copy, conversationId, original, null), 2);
         }
     }
 
@@ -347,8 +346,7 @@ public final class ChatController extends ViewModelBase {
             stateCell = this.state;
         } while (!stateCell.compareAndSet(value = stateCell.getValue(), ChatState.copy((ChatState) value, null, null, null, null, LoadStatus.CONNECTING, "Sincronizando com a Cloudflare…", null, false, null, false, false, null, 8095)));
         TaskScope scope = ByteChecks.scopeOf(this);
-        DispatcherSet dispatchers = DispatchersHolder.instance;
-        this.job = CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new CoroutineLoader(this, null, 4), 2);
+        this.job = CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CoroutineLoader(this, null, 4), 2);
     }
 
     /**
@@ -536,7 +534,7 @@ public final class ChatController extends ViewModelBase {
         Account session = this.session;
         NativeConversation conversation = getSelectedConversation();
         if (session != null && conversation != null) {
-            CoroutineBuilders.launch(ByteChecks.scopeOf(this), IoDispatcher.INSTANCE, null, new SendMessageTask(this, session.scope, conversation.id, messageId, helpful, null), 2);
+            CoroutineBuilders.launch(ByteChecks.scopeOf(this), Dispatchers.getIO(), null, new SendMessageTask(this, session.scope, conversation.id, messageId, helpful, null), 2);
         }
     }
 }

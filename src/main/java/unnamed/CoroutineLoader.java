@@ -27,6 +27,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -611,8 +613,8 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     final JobSupport job = new JobImpl(true);
                     job.initParentJob(null);
                     final ContinuationRunner continuation = new ContinuationRunner(job, (Function2)input, null, 12);
-                    final CoroutineContext plusDispatcher = CoroutineBuilders.plusDispatcher(Unconfined.INSTANCE, scopeContext, true);
-                    final Dispatchers defaultDispatcher = DispatchersHolder.DEFAULT;
+                    final CoroutineContext plusDispatcher = CoroutineBuilders.plusDispatcher(Dispatchers.getUnconfined(), scopeContext, true);
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The default dispatcher is added only when the context has no interceptor of
                     // its own.
                     final CoroutineContext plus = plusDispatcher != defaultDispatcher && plusDispatcher.get(interceptorKey) == null

@@ -22,15 +22,14 @@ public abstract class MainDispatcher {
         // missing property, any other value, or a SecurityException falls back to the default
         // instance.
         if (prop != null ? !Boolean.parseBoolean(prop) : true) {
-            result = DefaultDispatcher.instance;
+            result = Dispatchers.getDefault();
         } else {
-            Dispatchers pool = DispatchersHolder.defaultDispatcher;
-            MainCoroutineDispatcher mainDispatcher = MainDispatchers.dispatcher;
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             result = mainDispatcher;
             MainCoroutineDispatcher immediate = mainDispatcher != null ? mainDispatcher.getImmediate() : null;
             // Falls back to the default instance when no main dispatcher is available.
             if (result == null) {
-                result = DefaultDispatcher.instance;
+                result = Dispatchers.getDefault();
             }
         }
         main = result;
