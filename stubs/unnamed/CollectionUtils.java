@@ -1,25 +1,14 @@
 package unnamed;
 
-import java.util.Set;
-
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Kotlin stdlib collection helpers (take, takeLast, plus, toList, distinct, toSet) under the name the copied code uses. */
+/** Stand-in for Kotlin stdlib collection helpers (plus, joinToString) under the name the copied code uses. */
 public final class CollectionUtils {
     private CollectionUtils() {}
-
-    public static List take(Iterable items, int n) {
-        return CollectionsKt.take(items, n);
-    }
-
-    public static List takeLast(int n, List items) {
-        return CollectionsKt.takeLast(items, n);
-    }
 
     public static ArrayList plus(Collection items, Iterable more) {
         return (ArrayList) CollectionsKt.plus(items, more);
@@ -29,28 +18,12 @@ public final class CollectionUtils {
         return (ArrayList) CollectionsKt.plus(items, item);
     }
 
-    public static List plusAll(Collection items, Iterable more) {
-        return CollectionsKt.plus(items, more);
-    }
-
     // defaults is joinToString's default-argument mask: bit 1 prefix, bit 2 postfix (limit and truncated always default)
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(items, separator, (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
 
-    public static <T> List<T> toList(Iterable<? extends T> elements) {
-        return CollectionsKt.toList(elements);
-    }
-
-    public static <T> List<T> distinct(Iterable<? extends T> elements) {
-        return CollectionsKt.distinct(elements);
-    }
-
     public static <T> Collection<T> toCollection(Iterable<? extends T> elements) {
         return CollectionsKt.toList(elements);
-    }
-
-    public static <T> Set<T> toSet(Iterable<? extends T> elements) {
-        return CollectionsKt.toSet(elements);
     }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
@@ -116,7 +117,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 try {
                     // Values are copied while the lock is held, so the iteration below runs
                     // without holding the lock.
-                    snapshot = CollectionUtils.toList(lockedMap.map.values());
+                    snapshot = CollectionsKt.toList(lockedMap.map.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -235,7 +236,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                         String messageId = chatMessage.id;
                         StringBuilder sb2 = new StringBuilder("android-assistant-");
                         sb2.append(UUID.randomUUID());
-                        ChatRequest chatRequest = new ChatRequest(conversationId, string, messageId, sb2.toString(), chatMessage.content, ((ChatState) regenerateController.state.getValue()).model, history, EmptyLists.INSTANCE, chatMessage.id, "regenerate");
+                        ChatRequest chatRequest = new ChatRequest(conversationId, string, messageId, sb2.toString(), chatMessage.content, ((ChatState) regenerateController.state.getValue()).model, history, EmptyList.INSTANCE, chatMessage.id, "regenerate");
                         regenerateController.pendingRequest = chatRequest;
                         regenerateController.sendMessage(chatRequest, false);
                     }

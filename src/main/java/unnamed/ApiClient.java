@@ -45,6 +45,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -788,7 +790,7 @@ public final class ApiClient implements UriSource {
         // A null marker colour is sent as JSON null, so the key is present rather than omitted.
         json.put("markerColor", markerColor == null ? JSONObject.NULL : markerColor);
         Iterable recent = Lists.takeLast(80, conversation.messages);
-        ArrayList list = new ArrayList<>(Iterables.sizeOrDefault(recent));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
         for (ChatMessage message : (Iterable<ChatMessage>) recent) {
             String messageRaw;
             list.add(new JSONObject(messageRaw = (messageRaw = message.rawJson) == null ? "{}" : messageRaw)

@@ -86,7 +86,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         }
         // Audio and video can map to the same permission, so duplicates are removed before asking
         // the system.
-        List<String> unique = CollectionUtils.distinct(androidPermissions);
+        List<String> unique = CollectionsKt.distinct(androidPermissions);
         if (!unique.isEmpty()) {
             boolean allGranted = true;
             Iterator<String> it = unique.iterator();
@@ -201,7 +201,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             for (String acceptType : explicitTypes) {
                 CollectionsKt.addAll(tokens, StringUtils.split(acceptType, new char[]{','}));
             }
-            List<String> types2 = new ArrayList<>(SizeUtils.collectionSizeOrDefault(tokens));
+            List<String> types2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
             for (String raw : tokens) {
                 types2.add(StringUtils.trim(raw).toString().toLowerCase(Locale.ROOT));
             }

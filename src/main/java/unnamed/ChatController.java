@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -65,7 +66,7 @@ public final class ChatController extends ViewModelBase {
         // A missing draft becomes the empty string, so the initial state never holds a null draft.
         String savedDraft = (String) value;
         String draft = savedDraft == null ? "" : savedDraft;
-        EmptyLists emptyLists = EmptyLists.EMPTY;
+        EmptyList emptyLists = EmptyList.INSTANCE;
         // Initial state has no conversations and no attachments and is idle; only the restored
         // draft carries over.
         this.state = KeyMap.create(new ChatState(false, "Você", emptyLists, null, Model.DEEP, LoadStatus.IDLE, "Conectando à sua conta…", emptyLists, false, "", false, false, draft));
@@ -154,7 +155,7 @@ public final class ChatController extends ViewModelBase {
             long currentTimeMillis = System.currentTimeMillis();
             LoadStatus connecting = LoadStatus.CONNECTING;
             Role assistant = Role.ASSISTANT;
-            EmptyLists emptyLists = EmptyLists.EMPTY;
+            EmptyList emptyLists = EmptyList.INSTANCE;
             StateCell stateCell = this.state;
             if (appendUserMessage) {
                 ChatMessage userMessage = new ChatMessage(chatRequest.userMessageId, Role.USER, chatRequest.text, currentTimeMillis, null, null, 240);
@@ -198,7 +199,7 @@ public final class ChatController extends ViewModelBase {
                     }
                     // The stored draft is cleared only after compareAndSet succeeds, so a retried
                     // iteration never saves twice.
-                    if (stateCell.compareAndSet(value, ChatState.copy(chatState, null, CollectionUtils.plusAll(updated, others), chatRequest.conversationId, null, connecting, "Conectando ao CORE…", emptyLists, false, null, false, false, "", 2835))) {
+                    if (stateCell.compareAndSet(value, ChatState.copy(chatState, null, CollectionsKt.plus(updated, others), chatRequest.conversationId, null, connecting, "Conectando ao CORE…", emptyLists, false, null, false, false, "", 2835))) {
                         this.draftStorage.save("");
                         break;
                     }
@@ -235,7 +236,7 @@ public final class ChatController extends ViewModelBase {
                         current = value = stateCell.getValue();
                         chatState = (ChatState) value;
                         Iterable items = chatState.conversations;
-                        mapped = new ArrayList(CollectionSizes.sizeOrDefault(items));
+                        mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (NativeConversation conversation : (Iterable<NativeConversation>) items) {
                             if (conversation.id.equals(chatRequest.conversationId)) {
                                 List messages = conversation.messages;
@@ -298,7 +299,7 @@ public final class ChatController extends ViewModelBase {
                 current = value = stateCell.getValue();
                 chatState = (ChatState) value;
                 Iterable items = chatState.conversations;
-                mapped = new ArrayList(CollectionSizes.sizeOrDefault(items));
+                mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (NativeConversation conversation : (Iterable<NativeConversation>) items) {
                     if (conversation.id.equals(conversationId)) {
                         conversation = copy;
@@ -457,10 +458,10 @@ public final class ChatController extends ViewModelBase {
             statusMessage = loadStatus == idle ? chatState.statusMessage : "Resposta interrompida.";
             interrupted = loadStatus != idle;
             Iterable items = chatState.conversations;
-            mapped = new ArrayList(CollectionSizes.sizeOrDefault(items));
+            mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (NativeConversation conversation : (Iterable<NativeConversation>) items) {
                 Iterable messages = conversation.messages;
-                ArrayList updatedMessages = new ArrayList(CollectionSizes.sizeOrDefault(messages));
+                ArrayList updatedMessages = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
                 for (ChatMessage chatMessage : (Iterable<ChatMessage>) messages) {
                     if (chatMessage.streaming) {
                         chatMessage = ChatMessage.copy(chatMessage, null, null, false, true, 159);
@@ -496,7 +497,7 @@ public final class ChatController extends ViewModelBase {
         String conversationId = selected != null ? selected.id : "android-" + UUID.randomUUID();
         String messageId = "android-message-" + UUID.randomUUID();
         ChatRequest request = new ChatRequest(conversationId, messageId, messageId, "android-assistant-" + UUID.randomUUID(),
-                chatState.draft, chatState.model, selected != null ? selected.messages : EmptyLists.EMPTY,
+                chatState.draft, chatState.model, selected != null ? selected.messages : EmptyList.INSTANCE,
                 chatState.attachments, null, null);
         this.pendingRequest = request;
         sendMessage(request, true);

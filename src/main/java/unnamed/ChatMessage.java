@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * One chat message. A reply is streaming while it arrives and interrupted when stop cut it.
@@ -32,7 +33,7 @@ public final class ChatMessage {
      * streaming, while a clear 32 makes a streaming placeholder.
      */
     public ChatMessage(String id, Role role, String content, long createdAt, List sources, String rawJson, int mask) {
-        this(id, role, content, createdAt, (mask & 16) != 0 ? EmptyLists.EMPTY : sources, (mask & 32) == 0, false,
+        this(id, role, content, createdAt, (mask & 16) != 0 ? EmptyList.INSTANCE : sources, (mask & 32) == 0, false,
                 (mask & 128) != 0 ? null : rawJson);
     }
 

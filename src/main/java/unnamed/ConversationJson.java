@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -152,7 +153,7 @@ public abstract class ConversationJson {
     public static ArrayList collectParts(JSONObject json) {
         JSONArray parts = json.optJSONArray("parts");
         JSONObject message = json.optJSONObject("message");
-        ArrayList partArrays = Arrays2.listOfNotNull(new JSONArray[]{parts, message != null ? message.optJSONArray("parts") : null});
+        List partArrays = CollectionsKt.listOfNotNull(new JSONArray[]{parts, message != null ? message.optJSONArray("parts") : null});
         ArrayList sources = new ArrayList<>();
         for (Object partArray : partArrays) {
             JSONArray array = (JSONArray) partArray;
@@ -192,14 +193,14 @@ public abstract class ConversationJson {
         body.put("conversationId", conversationId);
         body.put("clientMessageId", clientMessageId);
         body.put("persist", true);
-        Iterable recentHistory = CollectionUtils.takeLast(80, history);
-        ArrayList historyItems = new ArrayList<>(Iterables.sizeHint(recentHistory));
+        Iterable recentHistory = CollectionsKt.takeLast(history, 80);
+        ArrayList historyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentHistory, 10));
         for (ChatMessage chatMessage : (Iterable<ChatMessage>) recentHistory) {
             historyItems.add(new JSONObject().put("role", chatMessage.role == Role.USER ? "user" : "assistant").put("content", ByteUtils.truncate(12000, chatMessage.content)));
         }
         body.put("history", new JSONArray(historyItems));
-        Iterable firstAttachments = CollectionUtils.take(attachments, 6);
-        ArrayList attachmentItems = new ArrayList<>(Iterables.sizeHint(firstAttachments));
+        Iterable firstAttachments = CollectionsKt.take(attachments, 6);
+        ArrayList attachmentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstAttachments, 10));
         for (Attachment attachment : (Iterable<Attachment>) firstAttachments) {
             JSONObject item = new JSONObject().put("name", ByteUtils.truncate(180, attachment.name)).put("mimeType", attachment.mimeType).put("size", attachment.size).put("sha256", attachment.sha256);
             Object obj = attachment.text;
@@ -241,7 +242,7 @@ public abstract class ConversationJson {
                 }
             }
             // The cap of 12 applies after deduplication.
-            List limited = CollectionUtils.take(unique, 12);
+            List limited = CollectionsKt.take(unique, 12);
             return new Receipt(requestId, persisted, revision, serverRequestId, limited);
         }
         Notifier.report("canonical_persistence_receipt_invalid");

@@ -24,6 +24,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -314,11 +315,11 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                 // WebP needs more than 12 bytes, with "RIFF" at
                                                                 // offsets 0 to 3 and "WEBP" at offsets 8 to 11.
                                                                 if (mimeType.equals("image/webp") && bytes.length > 12) {
-                                                                    ArrayChecks.checkRangeEnd(4, bytes.length);
+                                                                    ArraysKt.copyOfRangeToIndexCheck(4, bytes.length);
                                                                     final byte[] riff = Arrays.copyOfRange(bytes, 0, 4);
                                                                     final Charset ascii = Charsets.US_ASCII;
                                                                     if (new String(riff, ascii).equals("RIFF")) {
-                                                                        ArrayChecks.checkRangeEnd(12, bytes.length);
+                                                                        ArraysKt.copyOfRangeToIndexCheck(12, bytes.length);
                                                                         final byte[] webp = Arrays.copyOfRange(bytes, 8, 12);
                                                                         if (new String(webp, ascii).equals("WEBP")) {
                                                                             break;
@@ -330,7 +331,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                 // GIF needs more than 6 bytes and the ASCII prefix
                                                                 // "GIF".
                                                                 if (mimeType.equals("image/gif") && bytes.length > 6) {
-                                                                    ArrayChecks.checkRangeEnd(3, bytes.length);
+                                                                    ArraysKt.copyOfRangeToIndexCheck(3, bytes.length);
                                                                     final byte[] gif = Arrays.copyOfRange(bytes, 0, 3);
                                                                     final Charset ascii = Charsets.US_ASCII;
                                                                     if (new String(gif, ascii).equals("GIF")) {

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class ListWrapper implements List, MappedMarker {
                         if (index != oldSize) {
                             // The tail is shifted one slot right before the new element is
                             // written, and the size grows only after that.
-                            ArrayUtils.copyInto(grown, grown, (index + 1), index, oldSize);
+                            ArraysKt.copyInto(grown, grown, (index + 1), index, oldSize);
                         }
                         grown[index] = element;
                         list.size = list.size + 1;
@@ -84,7 +85,7 @@ public final class ListWrapper implements List, MappedMarker {
                     if (index != list.size) {
                         // The tail moves by the batch size, so with index 1 and 4 elements the old
                         // element at 1 ends at 5.
-                        ArrayUtils.copyInto(grown, grown, (elements.size() + index), index, list.size);
+                        ArraysKt.copyInto(grown, grown, (elements.size() + index), index, list.size);
                     }
                     for (Object element : elements) {
                         int next = added + 1;

@@ -9,6 +9,10 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MimeTypes {
@@ -16,10 +20,10 @@ public abstract class MimeTypes {
    * Maps a lower-case extension with its leading dot to a MIME type.
    */
   public static final Map imageExtensionMimeTypes = MapsKt.mapOf(
-      new FileInfo(".png", "image/png"),
-      new FileInfo(".jpg", "image/jpeg"),
-      new FileInfo(".jpeg", "image/jpeg"),
-      new FileInfo(".webp", "image/webp"));
+      new Pair(".png", "image/png"),
+      new Pair(".jpg", "image/jpeg"),
+      new Pair(".jpeg", "image/jpeg"),
+      new Pair(".webp", "image/webp"));
 
   public static final LinkedHashMap extensionToMimeType;
 
@@ -28,42 +32,42 @@ public abstract class MimeTypes {
   public static final Set textualMimeTypes;
 
   static {
-    Map documentExtensionMimeTypes = MapsKt.mapOf(new FileInfo(".pdf", "application/pdf"),
-      new FileInfo(".docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"));
+    Map documentExtensionMimeTypes = MapsKt.mapOf(new Pair(".pdf", "application/pdf"),
+      new Pair(".docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"));
     Map archiveExtensionMimeTypes = Collections.singletonMap(".zip", "application/zip");
     archiveExtensionMimeTypes.getClass();
 
-    Map textFileExtensionMimeTypes = MapsKt.mapOf(new FileInfo(".txt", "text/plain"),
-      new FileInfo(".log", "text/plain"),
-      new FileInfo(".md", "text/markdown"),
-      new FileInfo(".markdown", "text/markdown"),
-      new FileInfo(".json", "application/json"),
-      new FileInfo(".csv", "text/csv"),
-      new FileInfo(".ts", "text/plain"),
-      new FileInfo(".tsx", "text/plain"),
-      new FileInfo(".js", "text/plain"),
-      new FileInfo(".jsx", "text/plain"),
-      new FileInfo(".mjs", "text/plain"),
-      new FileInfo(".cjs", "text/plain"),
-      new FileInfo(".css", "text/plain"),
-      new FileInfo(".html", "text/plain"),
-      new FileInfo(".htm", "text/plain"),
-      new FileInfo(".xml", "text/plain"),
-      new FileInfo(".yaml", "text/plain"),
-      new FileInfo(".yml", "text/plain"),
-      new FileInfo(".toml", "text/plain"),
-      new FileInfo(".py", "text/plain"),
-      new FileInfo(".java", "text/plain"),
-      new FileInfo(".go", "text/plain"),
-      new FileInfo(".rs", "text/plain"),
-      new FileInfo(".c", "text/plain"),
-      new FileInfo(".h", "text/plain"),
-      new FileInfo(".cpp", "text/plain"),
-      new FileInfo(".hpp", "text/plain"),
-      new FileInfo(".cs", "text/plain"),
-      new FileInfo(".sh", "text/plain"),
-      new FileInfo(".ps1", "text/plain"),
-      new FileInfo(".sql", "text/plain"));
+    Map textFileExtensionMimeTypes = MapsKt.mapOf(new Pair(".txt", "text/plain"),
+      new Pair(".log", "text/plain"),
+      new Pair(".md", "text/markdown"),
+      new Pair(".markdown", "text/markdown"),
+      new Pair(".json", "application/json"),
+      new Pair(".csv", "text/csv"),
+      new Pair(".ts", "text/plain"),
+      new Pair(".tsx", "text/plain"),
+      new Pair(".js", "text/plain"),
+      new Pair(".jsx", "text/plain"),
+      new Pair(".mjs", "text/plain"),
+      new Pair(".cjs", "text/plain"),
+      new Pair(".css", "text/plain"),
+      new Pair(".html", "text/plain"),
+      new Pair(".htm", "text/plain"),
+      new Pair(".xml", "text/plain"),
+      new Pair(".yaml", "text/plain"),
+      new Pair(".yml", "text/plain"),
+      new Pair(".toml", "text/plain"),
+      new Pair(".py", "text/plain"),
+      new Pair(".java", "text/plain"),
+      new Pair(".go", "text/plain"),
+      new Pair(".rs", "text/plain"),
+      new Pair(".c", "text/plain"),
+      new Pair(".h", "text/plain"),
+      new Pair(".cpp", "text/plain"),
+      new Pair(".hpp", "text/plain"),
+      new Pair(".cs", "text/plain"),
+      new Pair(".sh", "text/plain"),
+      new Pair(".ps1", "text/plain"),
+      new Pair(".sql", "text/plain"));
 
     // The full lookup table merges images, documents, the archive and text types, in that order.
     Map linkedHashMap = new LinkedHashMap(imageExtensionMimeTypes);
@@ -80,10 +84,10 @@ public abstract class MimeTypes {
     LinkedHashMap linkedHashMap5 = new LinkedHashMap(linkedHashMap4);
     linkedHashMap5.putAll(textFileExtensionMimeTypes);
     // Only the values are kept, so the many text/plain entries become one element.
-    allMimeTypes = CollectionUtils.toSet((Iterable) linkedHashMap5.values());
+    allMimeTypes = CollectionsKt.toSet((Iterable) linkedHashMap5.values());
 
     // When a file's extension maps to text/plain, these reported types are also accepted for it.
-    textualMimeTypes = ArrayUtils.toSet(new String[]{"application/javascript", "application/sql", "application/toml", "application/xml", "application/x-httpd-php", "application/x-javascript", "application/x-sh", "application/x-yaml", "application/yaml"});
+    textualMimeTypes = ArraysKt.toSet(new String[]{"application/javascript", "application/sql", "application/toml", "application/xml", "application/x-httpd-php", "application/x-javascript", "application/x-sh", "application/x-yaml", "application/yaml"});
   }
 
   public static Intent createOpenFileIntent(String[] acceptedFileTypes, boolean allowMultiple) {
@@ -93,7 +97,7 @@ public abstract class MimeTypes {
       MutableCollections.addAll(splitTypes, StringUtils.split(element, new char[]{','}));
     }
 
-    ArrayList lowerCasedTypes = new ArrayList(IterableHelpers.collectionSizeOrDefault(splitTypes));
+    ArrayList lowerCasedTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitTypes, 10));
     int splitCount = splitTypes.size();
     for (int i = 0; i < splitCount; i++) {
       // Matching ignores case, and Locale.ROOT keeps the result the same on every device locale.
@@ -124,7 +128,7 @@ public abstract class MimeTypes {
       }
     }
 
-    ArrayList normalized = new ArrayList(IterableHelpers.collectionSizeOrDefault(processedTypes));
+    ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(processedTypes, 10));
     for (int i = 0; i < processedCount; i++) {
       String type = (String) processedTypes.get(i);
       // An unknown extension stays as given. No supported type starts with '.', so it matches
@@ -203,7 +207,7 @@ public abstract class MimeTypes {
       intent.setType(mimeType);
       intent.putExtra(
           "android.intent.extra.MIME_TYPES",
-          (String[]) CollectionUtils.toList(supportedByProject).toArray(new String[0])
+          (String[]) CollectionsKt.toList(supportedByProject).toArray(new String[0])
       );
 
       intent.putExtra(
@@ -247,11 +251,11 @@ public abstract class MimeTypes {
                 || mimeType.equals(expectedMime)
                 || expectedMime.equals("image/jpeg") && mimeType.equals("image/jpg")
                 || expectedMime.equals("text/markdown")
-                    && ArrayUtils.toSet(new String[]{"text/plain", "text/x-markdown"}).contains(mimeType)
+                    && ArraysKt.toSet(new String[]{"text/plain", "text/x-markdown"}).contains(mimeType)
                 || expectedMime.equals("application/json")
-                    && ArrayUtils.toSet(new String[]{"text/plain", "text/json"}).contains(mimeType)
+                    && ArraysKt.toSet(new String[]{"text/plain", "text/json"}).contains(mimeType)
                 || expectedMime.equals("text/csv")
-                    && ArrayUtils.toSet(new String[]{"text/plain", "application/csv"}).contains(mimeType)
+                    && ArraysKt.toSet(new String[]{"text/plain", "application/csv"}).contains(mimeType)
                 || expectedMime.equals("text/plain")
                     && (mimeType.startsWith("text/") || textualMimeTypes.contains(mimeType))) {
               return true;

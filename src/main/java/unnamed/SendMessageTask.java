@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -100,7 +101,7 @@ public final class SendMessageTask extends ContinuationImpl2 implements Function
                     message, null, false, null, false, false, null, 8095)));
         };
         Receipt reply = controller.apiClient.streamChat(scope, body, handle, status,
-                text -> controller.updateAttachment(request.assistantMessageId, text, EmptyLists.EMPTY, true));
+                text -> controller.updateAttachment(request.assistantMessageId, text, EmptyList.INSTANCE, true));
         controller.updateAttachment(request.assistantMessageId, reply.text, reply.sources, false);
         // the server's canonical revision is the one the next save must name
         RenameConversationTask.replace(controller, request.conversationId, null, reply.canonicalRevision);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 
 public abstract class SessionUtils {
@@ -19,7 +20,7 @@ public abstract class SessionUtils {
      * The text is lineCount lines joined by newlines, each produced by the mapper for its index.
      */
     public static final Session buildSession(Options options, Environment environment, Policy policy, int lineCount, boolean enabled) {
-        EmptyLists featureFlags = EmptyLists.INSTANCE;
+        EmptyList featureFlags = EmptyList.INSTANCE;
         return new Session(new SessionTask(
                 CollectionUtils.joinToString(RangesKt.until(0, lineCount), "\n", null, null, new StringMapper(13), 30),
                 options,

@@ -5,10 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebPermissionUtils {
-    public static final Set<String> allowedPermissions = ArrayUtils.toSet(new String[]{"android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE"});
+    public static final Set<String> allowedPermissions = ArraysKt.toSet(new String[]{"android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE"});
 
     public static final String[] getAllowedPermissions(String origin, String url, String[] resources, boolean isUserGesture, boolean isDestroyed) {
         // Permissions are returned only when both flags are true and something was requested.

@@ -60,6 +60,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +78,6 @@ import unnamed.ByteUtils;
 import unnamed.DialogActionListener;
 import unnamed.DialogShowListener;
 import unnamed.ExternalNavigator;
-import unnamed.FileInfo;
 import unnamed.MimeTypes;
 import unnamed.LazyValue;
 import unnamed.LoadError;
@@ -1359,7 +1359,7 @@ public final class MainActivity extends AppCompatActivity {
                     for (Uri uri : candidates) {
                         boolean accepted = false;
                         if (Intrinsics.areEqual(uri.getScheme(), "content")) {
-                            FileInfo info;
+                            Pair info;
                             try (Cursor cursor = resolver.query(uri, new String[]{"_display_name", "_size"},
                                     null, null, null)) {
                                 if (cursor == null || !cursor.moveToFirst()) {
@@ -1371,7 +1371,7 @@ public final class MainActivity extends AppCompatActivity {
                                             ? cursor.getString(nameIndex) : null;
                                     Long fileSize = sizeIndex >= 0 && !cursor.isNull(sizeIndex)
                                             ? Long.valueOf(cursor.getLong(sizeIndex)) : null;
-                                    info = new FileInfo(displayName, fileSize);
+                                    info = new Pair(displayName, fileSize);
                                 }
                             } catch (Throwable e) {
                                 info = null;
@@ -1379,7 +1379,7 @@ public final class MainActivity extends AppCompatActivity {
                             // When the provider gives no size, the descriptor length is tried
                             // instead. If the provider also gave no name, info becomes null and
                             // the file is judged with no name or size.
-                            if ((info != null ? (Long) info.size : null) == null) {
+                            if ((info != null ? (Long) info.getSecond() : null) == null) {
                                 // Size unknown from the provider: read it from the descriptor.
                                 Long length;
                                 try (AssetFileDescriptor descriptor = resolver.openAssetFileDescriptor(uri, "r")) {
@@ -1394,12 +1394,12 @@ public final class MainActivity extends AppCompatActivity {
                                 } catch (Throwable e) {
                                     length = null;
                                 }
-                                String knownName = info != null ? (String) info.name : null;
-                                info = knownName != null ? new FileInfo(knownName, length) : null;
+                                String knownName = info != null ? (String) info.getFirst() : null;
+                                info = knownName != null ? new Pair(knownName, length) : null;
                             }
-                            String name = info != null ? (String) info.name : null;
+                            String name = info != null ? (String) info.getFirst() : null;
                             if (MimeTypes.isAcceptedFile(name, resolver.getType(uri),
-                                    info != null ? (Long) info.size : null, maxBytes)) {
+                                    info != null ? (Long) info.getSecond() : null, maxBytes)) {
                                 String lowerName = (name == null ? "" : name).toLowerCase(Locale.ROOT);
                                 String extension = StringUtils.extension(lowerName);
                                 if (extension.length() <= 0) extension = null;

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.FeatureSet;
 import unnamed.Failure;
 import unnamed.InitCallback;
@@ -63,7 +63,7 @@ public final class NexusApplication extends Application {
             this.startupState = state;
             // Snapshot before clearing, so listeners are posted outside the lock and a listener
             // that registers again cannot change the list during the loop.
-            pending = CollectionUtils.toList(this.pendingCallbacks);
+            pending = CollectionsKt.toList(this.pendingCallbacks);
             this.pendingCallbacks.clear();
         }
 

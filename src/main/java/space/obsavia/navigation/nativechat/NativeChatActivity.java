@@ -10,6 +10,7 @@ import android.widget.Toast;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import space.obsavia.navigation.R;
 
 import unnamed.ActivityContract;
@@ -23,7 +24,6 @@ import androidx.compose.ui.platform.ComposeView;
 import unnamed.LayoutParamsDefaults;
 import unnamed.Reflection;
 import unnamed.ResultLauncher;
-import unnamed.SetFactory;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewTreeLifecycleOwners;
 import unnamed.ViewTreeSavedStateRegistryOwners;
@@ -33,11 +33,11 @@ public final class NativeChatActivity extends ComposeActivity implements TextToS
     /**
      * These sets and the array are shared static constants.
      */
-    public static final Set IMAGE_MIME_TYPES = SetFactory.setOf(new String[]{"image/jpeg", "image/png", "image/gif",
+    public static final Set IMAGE_MIME_TYPES = SetsKt.setOf(new String[]{"image/jpeg", "image/png", "image/gif",
             "image/webp"});
-    public static final Set STRUCTURED_MIME_TYPES = SetFactory.setOf(new String[]{"application/json",
+    public static final Set STRUCTURED_MIME_TYPES = SetsKt.setOf(new String[]{"application/json",
             "application/xml", "application/sql"});
-    public static final Set TEXT_EXTENSIONS = SetFactory.setOf(new String[]{"txt", "md", "json", "csv", "xml", "kt",
+    public static final Set TEXT_EXTENSIONS = SetsKt.setOf(new String[]{"txt", "md", "json", "csv", "xml", "kt",
             "java", "js", "ts", "tsx", "py", "sql"});
     /**
      * This list is separate from the sets above; for example text/plain and application/pdf appear
