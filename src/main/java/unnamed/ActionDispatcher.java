@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -167,7 +168,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 if (textToSpeech != null) {
                     // Text is cut to 4000 characters before being spoken; nothing is spoken when
                     // the engine is null.
-                    String str = TextFunctions.truncate(4000, (String) arg);
+                    String str = StringsKt.take((String) arg, 4000);
                     // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so this replaces any speech in
                     // progress.
                     textToSpeech.speak(str, 0, null, "nexus-message");
@@ -294,7 +295,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 // schemes fall through to the invalid-address toast.
                 if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "https")) {
                     String host = uri.getHost();
-                    if (host != null && !TextFunctions.isBlank(host)) {
+                    if (host != null && !StringsKt.isBlank(host)) {
                         Object outcome;
                         try {
                             linkActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -353,7 +354,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 Object titleValue;
                 // Title is limited to 80 characters, and the state copy is retried until the
                 // compare-and-set succeeds.
-                while (!titleState.compareAndSet(titleValue = titleState.getValue(), ChatState.copy((ChatState) titleValue, null, null, null, null, null, null, null, false, TextFunctions.truncate(80, (String) arg), false, false, null, 7679))) {
+                while (!titleState.compareAndSet(titleValue = titleState.getValue(), ChatState.copy((ChatState) titleValue, null, null, null, null, null, null, null, false, StringsKt.take((String) arg, 80), false, false, null, 7679))) {
                 }
                 return unitValue;
             case 15:

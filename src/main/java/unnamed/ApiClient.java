@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -286,12 +287,12 @@ public final class ApiClient implements UriSource {
             // falls back to the status with an "http_" prefix.
             String errorCode = json.optString("errorCode");
             if (errorCode != null) {
-                if (StringUtils.isBlank(errorCode)) {
+                if (StringsKt.isBlank(errorCode)) {
                     errorCode = json.optString("code");
                 }
                 if (errorCode != null) {
-                    code = StringUtils.take(80, errorCode);
-                    if (StringUtils.isBlank(code)) {
+                    code = StringsKt.take(errorCode, 80);
+                    if (StringsKt.isBlank(code)) {
                         code = Concat.prefixed(status, "http_");
                     }
                 } else {
@@ -309,8 +310,8 @@ public final class ApiClient implements UriSource {
                 // messages below.
                 String error = json.optString("error");
                 if (error != null) {
-                    String trimmed = StringUtils.take(1000, error);
-                    if (!StringUtils.isBlank(trimmed)) {
+                    String trimmed = StringsKt.take(error, 1000);
+                    if (!StringsKt.isBlank(trimmed)) {
                         message = trimmed;
                     }
                     if (message != null) {
@@ -336,7 +337,7 @@ public final class ApiClient implements UriSource {
         }
         String headerField = connection.getHeaderField("retry-after");
         if (headerField != null) {
-            Numbers.toLongOrNull(headerField);
+            StringsKt.toLongOrNull(headerField);
         }
         return new ChatApiException(status, code, message);
     }
@@ -779,7 +780,7 @@ public final class ApiClient implements UriSource {
         String raw;
         JSONObject json = new JSONObject((raw = conversation.rawJson) == null ? "{}" : raw);
         json.put("id", id);
-        json.put("title", StringUtils.take(64, conversation.title));
+        json.put("title", StringsKt.take(conversation.title, 64));
         json.put("createdAt", conversation.createdAt);
         json.put("updatedAt", conversation.updatedAt);
         json.put("revision", conversation.revision);
@@ -794,9 +795,9 @@ public final class ApiClient implements UriSource {
         for (ChatMessage message : (Iterable<ChatMessage>) recent) {
             String messageRaw;
             list.add(new JSONObject(messageRaw = (messageRaw = message.rawJson) == null ? "{}" : messageRaw)
-                    .put("id", StringUtils.take(180, message.id))
+                    .put("id", StringsKt.take(message.id, 180))
                     .put("role", message.role == Role.USER ? "user" : "assistant")
-                    .put("content", StringUtils.take(12000, message.content))
+                    .put("content", StringsKt.take(message.content, 12000))
                     .put("createdAt", message.createdAt));
         }
         json.put("messages", new JSONArray(list));
@@ -843,12 +844,12 @@ public final class ApiClient implements UriSource {
                 throw readError(connection, responseCode);
             }
             String headerField = connection.getHeaderField("content-type");
-            if (!StringUtils.contains(headerField == null ? "" : headerField, "application/x-ndjson", false)) {
+            if (!StringsKt.contains(headerField == null ? "" : headerField, "application/x-ndjson", false)) {
                 String responseText = readBody(connection.getInputStream(), 12000000);
                 JSONObject json = new JSONObject(responseText);
                 String reply = json.optString("reply");
                 reply.getClass();
-                if (!StringUtils.isBlank(reply)) {
+                if (!StringsKt.isBlank(reply)) {
                     RegexPattern accountScope = ConversationJson.FINGERPRINT_PATTERN;
                     return ConversationJson.parseReceipt(json, reply, EmptyList.INSTANCE);
                 }
@@ -966,11 +967,11 @@ public final class ApiClient implements UriSource {
                             {
                                 String errorCode = event.optString("errorCode");
                                 errorCode.getClass();
-                                String trimmedCode = StringUtils.take(80, errorCode);
+                                String trimmedCode = StringsKt.take(errorCode, 80);
                                 String code = trimmedCode.length() == 0 ? "stream_error" : trimmedCode;
                                 String rawMessage = event.optString("message");
                                 rawMessage.getClass();
-                                String trimmedMessage = StringUtils.take(1000, rawMessage);
+                                String trimmedMessage = StringsKt.take(rawMessage, 1000);
                                 String message = trimmedMessage.length() == 0 ? "A resposta foi interrompida."
                                         : trimmedMessage;
                                 // An error event ends the stream with the original 2xx status, a
@@ -983,7 +984,7 @@ public final class ApiClient implements UriSource {
                                 String label;
                                 String stageText;
                                 if (stage != null && (label = stage.optString("label")) != null) {
-                                    stageText = StringUtils.trim(label).toString();
+                                    stageText = StringsKt.trim(label).toString();
                                 } else {
                                     stageText = null;
                                 }
@@ -991,7 +992,7 @@ public final class ApiClient implements UriSource {
                                     stageText = "";
                                 }
                                 if (stageText.length() > 0) {
-                                    status.onStatus(consulting, StringUtils.take(120, stageText));
+                                    status.onStatus(consulting, StringsKt.take(stageText, 120));
                                 }
                                 break;
                             }
@@ -1025,7 +1026,7 @@ public final class ApiClient implements UriSource {
             }
             String reply = builder.toString();
             if (done) {
-                if (!StringUtils.isBlank(reply)) {
+                if (!StringsKt.isBlank(reply)) {
                     return ConversationJson.parseReceipt(result, reply, parts);
                 }
                 Errors.fail("chat_reply_missing");
@@ -1125,7 +1126,7 @@ public final class ApiClient implements UriSource {
             if (accountScope.pattern.matcher(scope).matches()) {
                 String displayName = account.optString("displayName");
                 displayName.getClass();
-                String trimmed = StringUtils.trim(displayName).toString();
+                String trimmed = StringsKt.trim(displayName).toString();
                 String name = trimmed.length() == 0 ? "Voc\u00ea" : trimmed;
                 return new Account(scope, name);
             }
@@ -1206,7 +1207,7 @@ public final class ApiClient implements UriSource {
                 String stored = (String) ((NativeChatCookieStore) first).get();
                 // A blank stored cookie is not sent.
                 if (stored != null) {
-                    if (!StringUtils.isBlank(stored)) {
+                    if (!StringsKt.isBlank(stored)) {
                         cookie = stored;
                     }
                     if (cookie != null) {
@@ -1281,7 +1282,7 @@ public final class ApiClient implements UriSource {
                 result = ConversationJson.parseConversationList(
                         request("GET", "/api/conversations?mode=lambda&limit=50" + cursorQuery, scope, null));
             } catch (ChatApiException e) {
-                if (cursor == null || e.status != 400 || !StringUtils.contains(e.code, "cursor", true)) {
+                if (cursor == null || e.status != 400 || !StringsKt.contains(e.code, "cursor", true)) {
                     throw e;
                 }
                 break;
@@ -1619,12 +1620,12 @@ public final class ApiClient implements UriSource {
             URL url = new URL(origin);
             second = url;
             // base URL without a trailing slash
-            this.third = StringUtils.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1)
+            this.third = StringsKt.endsWith(origin, "/", false) ? origin.substring(0, origin.length() - 1)
                     : origin;
             if (Intrinsics.areEqual(url.getProtocol(), "https")) {
                 String host = url.getHost();
                 host.getClass();
-                if (!StringUtils.isBlank(host)) {
+                if (!StringsKt.isBlank(host)) {
                     return;
                 }
             }

@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import space.obsavia.navigation.MainActivity;
 
 /** Handles all WebView chrome delegation: geolocation, permissions, progress, and file chooser. */
@@ -199,11 +200,11 @@ public final class BrowserChromeClient extends WebChromeClient {
             List<String> tokens = new ArrayList<>();
             // Accept entries may each hold comma-separated types, such as "image/png, image/jpeg".
             for (String acceptType : explicitTypes) {
-                CollectionsKt.addAll(tokens, StringUtils.split(acceptType, new char[]{','}));
+                CollectionsKt.addAll(tokens, StringsKt.split(acceptType, new char[]{','}, false, 0));
             }
             List<String> types2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
             for (String raw : tokens) {
-                types2.add(StringUtils.trim(raw).toString().toLowerCase(Locale.ROOT));
+                types2.add(StringsKt.trim(raw).toString().toLowerCase(Locale.ROOT));
             }
             List<String> filtered = new ArrayList<>();
             for (String type : types2) {

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -179,7 +180,7 @@ public final class ChatController extends ViewModelBase {
                     if (existing == null) {
                         // A conversation not yet in state is created, with a title of at most 48
                         // characters taken from the message text.
-                        String title = TextLimits.take(48, chatRequest.text);
+                        String title = StringsKt.take(chatRequest.text, 48);
                         conversation = new NativeConversation(chatRequest.conversationId, title, currentTimeMillis, currentTimeMillis, emptyLists, 0, false, false, emptyLists, null, null);
                     } else {
                         conversation = existing;
@@ -325,7 +326,7 @@ public final class ChatController extends ViewModelBase {
             message = "A resposta do serviço não passou na validação de segurança.";
         } else {
             String detail = error.getMessage();
-            message = TextFormat.concat("Não foi possível concluir: ", detail != null ? TextLimits.take(160, detail) : "falha de rede", ".");
+            message = TextFormat.concat("Não foi possível concluir: ", detail != null ? StringsKt.take(detail, 160) : "falha de rede", ".");
         }
         StateCell stateCell;
         Object value;
@@ -475,7 +476,7 @@ public final class ChatController extends ViewModelBase {
 
     public final void saveDraft(String text) {
         // The draft is cut to 4000 characters, and the same text goes to storage and to state.
-        String draft = TextLimits.take(4000, text);
+        String draft = StringsKt.take(text, 4000);
         draftStorage.save(draft);
         StateCell stateCell;
         Object value;
@@ -490,7 +491,7 @@ public final class ChatController extends ViewModelBase {
      */
     public final void sendDraft() {
         ChatState chatState = (ChatState) this.state.getValue();
-        if (TextFunctions.isBlank(chatState.draft) && chatState.attachments.isEmpty()) {
+        if (StringsKt.isBlank(chatState.draft) && chatState.attachments.isEmpty()) {
             return;
         }
         NativeConversation selected = getSelectedConversation();

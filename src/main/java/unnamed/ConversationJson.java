@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +137,7 @@ public abstract class ConversationJson {
             return null;
         }
         String url = ByteUtils.trim(json.optString("url")).toString();
-        if (!TextUtils2.startsWith(url, "https://")) {
+        if (!StringsKt.startsWith(url, "https://", false)) {
             return null;
         }
         String title = ByteUtils.trim(json.optString("title")).toString();

@@ -28,6 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
@@ -228,15 +229,15 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     String truncated;
                     // The display name is trimmed and cut to 120 characters. When it is missing or
                     // blank, the name "anexo" is used.
-                    if (metadata != null && (displayName = (String)metadata.getFirst()) != null && (trimmed = StringUtils.trim(displayName).toString()) != null) {
-                        truncated = StringUtils.truncate(120, trimmed);
+                    if (metadata != null && (displayName = (String)metadata.getFirst()) != null && (trimmed = StringsKt.trim(displayName).toString()) != null) {
+                        truncated = StringsKt.take(trimmed, 120);
                     } else {
                         truncated = null;
                     }
                     if (truncated == null) {
                         truncated = "";
                     }
-                    final String fileName = StringUtils.isBlank(truncated) ? "anexo" : truncated;
+                    final String fileName = StringsKt.isBlank(truncated) ? "anexo" : truncated;
                     long longValue;
                     if (metadata != null) {
                         longValue = ((Number)metadata.getSecond()).longValue();
@@ -402,7 +403,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 // MIME set, or, failing both, by the file extension.
                                                 if (!mimeType.startsWith("text/") && !NativeChatActivity.STRUCTURED_MIME_TYPES.contains(mimeType)) {
                                                     final Set textExtensions = NativeChatActivity.TEXT_EXTENSIONS;
-                                                    final String extension = StringUtils.extensionOf(fileName).toLowerCase(locale);
+                                                    final String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(locale);
                                                     if (!textExtensions.contains(extension)) {
                                                         Notifier.warn("Formato n\u00e3o suportado. Use imagem, texto, PDF ou DOCX.");
                                                         break load;
@@ -414,15 +415,15 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                     // The bytes are decoded as UTF-8 with NUL characters
                                                     // removed and then trimmed. An empty result is
                                                     // treated as empty or not UTF-8.
-                                                    final String text = StringUtils.trim(TextUtils2.replaceAll(new String(bytes, Charsets.UTF_8), "\0", ""))
+                                                    final String text = StringsKt.trim(StringsKt.replace(new String(bytes, Charsets.UTF_8), "\0", "", false))
                                                             .toString();
                                                     if (text.length() > 0) {
-                                                        final String textType = StringUtils.isBlank(mimeType) ? "text/plain" : mimeType;
+                                                        final String textType = StringsKt.isBlank(mimeType) ? "text/plain" : mimeType;
                                                         final int length = bytes.length;
                                                         // The stored content is cut to 120,000 characters,
                                                         // while the length still reports the full byte
                                                         // count.
-                                                        final String content = StringUtils.truncate(120000, text);
+                                                        final String content = StringsKt.take(text, 120000);
                                                         // Text attachments carry content and no data URL.
                                                         // Images carry a data URL and no content.
                                                         return new Attachment(fileName, textType, length, hash, content, null, 32);
@@ -442,8 +443,8 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 // to 120 characters and falls back to "documento".
                                                 final Pattern pattern = Pattern.compile("[^A-Za-z0-9._ -]");
                                                 final String replaceAll = pattern.matcher(fileName).replaceAll("_");
-                                                String documentName = StringUtils.truncate(120, replaceAll);
-                                                if (StringUtils.isBlank(documentName)) {
+                                                String documentName = StringsKt.take(replaceAll, 120);
+                                                if (StringsKt.isBlank(documentName)) {
                                                     documentName = "documento";
                                                 }
                                                 // The nanoTime suffix makes the boundary unlikely to
@@ -451,7 +452,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 final String boundary = "SampleAppBoundary" + System.nanoTime();
                                                 final String header = new StringBuilder(TextConcat.concat("--", boundary, "\r\n"))
                                                         .append("Content-Disposition: form-data; name=\"document\"; filename=\"")
-                                                        .append(TextUtils2.replaceAll(documentName, "\"", "_"))
+                                                        .append(StringsKt.replace(documentName, "\"", "_", false))
                                                         .append("\"\r\nContent-Type: " + mimeType + "\r\n\r\n").toString();
                                                 final Charset utf8 = StandardCharsets.UTF_8;
                                                 final byte[] headerBytes = header.getBytes(utf8);
@@ -489,16 +490,15 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 final JSONObject receipt = new JSONObject(ApiClient.readBody(connection.getInputStream(),
                                                         2000000));
                                                 final String text = receipt.optString("text");
-                                                final String extracted = StringUtils.truncate(120000,
-                                                        StringUtils.trim(TextUtils2.replaceAll(text, "\r\n", "\n")).toString());
+                                                final String extracted = StringsKt.take(StringsKt.trim(StringsKt.replace(text, "\r\n", "\n", false)).toString(), 120000);
                                                 final String sha256 = receipt.optString("sha256");
                                                 final String localHash = ByteUtils.toHex(bytes);
                                                 // The server's receipt must echo the uploaded size and hash.
                                                 if (receipt.optInt("byteLength", -1) == bytes.length && Intrinsics.areEqual(sha256, localHash)) {
                                                     final String reportedType = receipt.optString("mimeType");
-                                                    final String documentType = StringUtils.isBlank(reportedType) ? mimeType : reportedType;
+                                                    final String documentType = StringsKt.isBlank(reportedType) ? mimeType : reportedType;
                                                     final int length = bytes.length;
-                                                    final String content = StringUtils.isBlank(extracted) ? null : extracted;
+                                                    final String content = StringsKt.isBlank(extracted) ? null : extracted;
                                                     return new Attachment(documentName, documentType, length, localHash, content, null, 32);
                                                 }
                                                 Notifier.error("document_receipt_invalid");

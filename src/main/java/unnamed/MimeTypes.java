@@ -14,6 +14,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MimeTypes {
   /**
@@ -94,14 +95,14 @@ public abstract class MimeTypes {
     acceptedFileTypes.getClass();
     ArrayList splitTypes = new ArrayList();
     for (String element : acceptedFileTypes) {
-      MutableCollections.addAll(splitTypes, StringUtils.split(element, new char[]{','}));
+      MutableCollections.addAll(splitTypes, StringsKt.split(element, new char[]{','}, false, 0));
     }
 
     ArrayList lowerCasedTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitTypes, 10));
     int splitCount = splitTypes.size();
     for (int i = 0; i < splitCount; i++) {
       // Matching ignores case, and Locale.ROOT keeps the result the same on every device locale.
-      String trimmed = StringUtils.trim((String) splitTypes.get(i)).toString();
+      String trimmed = StringsKt.trim((String) splitTypes.get(i)).toString();
       Locale locale = Locale.ROOT;
       String localType = trimmed.toLowerCase(locale);
       lowerCasedTypes.add(localType);
@@ -123,7 +124,7 @@ public abstract class MimeTypes {
     for (int i = 0; i < processedCount; i++) {
       Object element = processedTypes.get(i);
       String type = (String) element;
-      if (StringUtils.startsWithChar(type, '.') && extensionToMimeType.containsKey(type)) {
+      if (StringsKt.startsWith(type, '.', false) && extensionToMimeType.containsKey(type)) {
         allSuppliedImageExt.add(element);
       }
     }
@@ -133,7 +134,7 @@ public abstract class MimeTypes {
       String type = (String) processedTypes.get(i);
       // An unknown extension stays as given. No supported type starts with '.', so it matches
       // nothing.
-      if (StringUtils.startsWithChar(type, '.')) {
+      if (StringsKt.startsWith(type, '.', false)) {
         String mapped = (String) extensionToMimeType.get(type);
         if (mapped != null) {
           type = mapped;
@@ -198,7 +199,7 @@ public abstract class MimeTypes {
       intent.addCategory("android.intent.category.OPENABLE");
       String mimeType = "image/*";
       for (Object element : supportedByProject) {
-        if (!TextUtils2.startsWith((String) element, "image/")) {
+        if (!StringsKt.startsWith((String) element, "image/", false)) {
           mimeType = "*/*";
           break;
         }
@@ -228,12 +229,12 @@ public abstract class MimeTypes {
    * accepted as markdown.
    */
   public static boolean isAcceptedFile(String fileName, String fileType, Long size, long maxAllowed) {
-    if (fileName != null && !StringUtils.isBlank(fileName) && size != null && maxAllowed >= 1L) {
+    if (fileName != null && !StringsKt.isBlank(fileName) && size != null && maxAllowed >= 1L) {
       long sizeValue = size;
       if (1L <= sizeValue && sizeValue <= maxAllowed) {
         Locale locale = Locale.ROOT;
         String lowerCaseName = fileName.toLowerCase(locale);
-        String extension = StringUtils.extensionOf(lowerCaseName);
+        String extension = StringsKt.substringAfterLast(lowerCaseName, '.', "");
         // A name without an extension is rejected.
         if (extension.length() <= 0) {
           extension = null;
@@ -245,7 +246,7 @@ public abstract class MimeTypes {
           if (expectedMime != null) {
             // Parameters after ';' are dropped, and the rest is trimmed and lower-cased. A null or
             // empty type is accepted.
-            String mimeType = StringUtils.trim(StringUtils.substringBefore(fileType == null ? "" : fileType, ';')).toString().toLowerCase(locale);
+            String mimeType = StringsKt.trim(StringUtils.substringBefore(fileType == null ? "" : fileType, ';')).toString().toLowerCase(locale);
             if (mimeType.length() == 0
                 || mimeType.equals("application/octet-stream")
                 || mimeType.equals(expectedMime)
@@ -271,7 +272,7 @@ public abstract class MimeTypes {
   public static boolean matchesMimeType(String pattern, String mimeType) {
     if (!Intrinsics.areEqual(pattern, mimeType)) {
       pattern.getClass();
-      if (!pattern.endsWith("/*") || !TextUtils2.startsWith(mimeType, StringUtils.substringBefore(pattern, '/').concat("/"))) {
+      if (!pattern.endsWith("/*") || !StringsKt.startsWith(mimeType, StringsKt.substringBefore(pattern, '/', pattern).concat("/"), false)) {
         return false;
       }
     }

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class WebPermissionUtils {
     public static final Set<String> allowedPermissions = ArraysKt.toSet(new String[]{"android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE"});
@@ -17,7 +18,7 @@ public abstract class WebPermissionUtils {
         if (isUserGesture && isDestroyed && (resources.length != 0)) {
             String makeHttps = normalizeOrigin(System.getProperty("nexus.site.origin", "https://webapp.example"));
             if (makeHttps != null
-                    && (StringExtensions.endsWith(origin, "/") ? origin.substring(0, origin.length() - 1) : origin).equals(makeHttps)
+                    && (StringsKt.endsWith(origin, "/", false) ? origin.substring(0, origin.length() - 1) : origin).equals(makeHttps)
                     && Intrinsics.areEqual(normalizeOrigin(url), makeHttps)) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 for (String str2 : resources) {

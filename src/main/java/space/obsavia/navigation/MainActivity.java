@@ -65,6 +65,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import unnamed.ActionTask;
 import unnamed.ActivityClickListener;
 import unnamed.ActivityInitializer;
@@ -105,7 +106,6 @@ import unnamed.ShellNetworkCallback;
 import unnamed.ShellTelemetry;
 import unnamed.StartupCallback;
 import unnamed.StartupState;
-import unnamed.StringUtils;
 import unnamed.SupportTransition;
 import unnamed.TaskRunnable;
 import unnamed.TelemetryAction;
@@ -114,7 +114,6 @@ import unnamed.TelemetryEvent;
 import unnamed.TelemetryReason;
 import unnamed.TelemetryTrigger;
 import unnamed.TextScaleSeekListener;
-import unnamed.TextUtils2;
 import unnamed.UrlDecision;
 import unnamed.UrlPolicy;
 import unnamed.WebViewController;
@@ -230,7 +229,7 @@ public final class MainActivity extends AppCompatActivity {
         TelemetryEvent event;
         try {
             // Any pre-release suffix after '-' is cut off. "3.3.0" has none, so it stays "3.3.0".
-            String appVersion = StringUtils.substringBefore("3.3.0", '-');
+            String appVersion = StringsKt.substringBefore("3.3.0", '-', "3.3.0");
             int webViewMajor = activity.webViewMajorVersion;
             // The network kind is recorded only for a validated network (capability 16). Transport
             // 1 is Wi-Fi and transport 0 is cellular. No active network counts as offline.
@@ -481,7 +480,7 @@ public final class MainActivity extends AppCompatActivity {
         String versionName = info != null ? info.versionName : null;
         int major = 0;
         if (versionName != null) {
-            Integer parsed = TextUtils2.toIntOrNull(StringUtils.substringBefore(versionName, '.'));
+            Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, '.', versionName));
             // The major version kept for telemetry is limited to 1 to 999, and anything else is
             // stored as 0.
             if (parsed != null && 1 <= parsed && parsed < 1000) major = parsed;
@@ -490,7 +489,7 @@ public final class MainActivity extends AppCompatActivity {
         versionName = info != null ? info.versionName : null;
         Integer supportedMajor = null;
         if (versionName != null) {
-            Integer parsed = TextUtils2.toIntOrNull(StringUtils.substringBefore(versionName, '.'));
+            Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, '.', versionName));
             if (parsed != null && parsed > 0) supportedMajor = parsed;
         }
         // Support needs a parsable major version of at least 105 and the navigation listener. A
@@ -614,7 +613,7 @@ public final class MainActivity extends AppCompatActivity {
         if (uri == null || !urlPolicy.isOwnOrigin(webUrl)) return;
         String rawPath = uri.getRawPath();
         String path = "/";
-        if (rawPath != null && StringUtils.startsWith(rawPath, '/')) path = rawPath;
+        if (rawPath != null && StringsKt.startsWith(rawPath, '/', false)) path = rawPath;
         // API paths are never shared.
         if (path.startsWith("/api/")) return;
         String shareUrl = urlPolicy.origin.concat(path);
@@ -623,8 +622,8 @@ public final class MainActivity extends AppCompatActivity {
         if (rawTitle != null) {
             // The title is cut to 100 characters. A blank or missing title falls back to the app
             // name.
-            String trimmed = StringUtils.take(100, rawTitle);
-            if (!StringUtils.isBlank(trimmed)) title = trimmed;
+            String trimmed = StringsKt.take(rawTitle, 100);
+            if (!StringsKt.isBlank(trimmed)) title = trimmed;
             if (title == null) title = getString(R.string.app_name);
         } else {
             title = getString(R.string.app_name);
@@ -724,7 +723,7 @@ public final class MainActivity extends AppCompatActivity {
         String version;
         if (info != null && info.versionName != null) {
             // The version name is cut to 40 characters before it is shown.
-            version = StringUtils.take(40, info.versionName);
+            version = StringsKt.take(info.versionName, 40);
         } else {
             version = getString(R.string.webview_version_unknown);
         }
@@ -1401,7 +1400,7 @@ public final class MainActivity extends AppCompatActivity {
                             if (MimeTypes.isAcceptedFile(name, resolver.getType(uri),
                                     info != null ? (Long) info.getSecond() : null, maxBytes)) {
                                 String lowerName = (name == null ? "" : name).toLowerCase(Locale.ROOT);
-                                String extension = StringUtils.extension(lowerName);
+                                String extension = StringsKt.substringAfterLast(lowerName, '.', "");
                                 if (extension.length() <= 0) extension = null;
                                 if (extension != null) {
                                     String dotExtension = ".".concat(extension);
@@ -1412,11 +1411,11 @@ public final class MainActivity extends AppCompatActivity {
                                     if (mime != null) {
                                         List<String> tokens = new ArrayList<>();
                                         for (String entry : acceptTypes) {
-                                            tokens.addAll(StringUtils.split(entry, new char[]{','}));
+                                            tokens.addAll(StringsKt.split(entry, new char[]{','}, false, 0));
                                         }
                                         List<String> normalized = new ArrayList<>(tokens.size());
                                         for (String token : tokens) {
-                                            normalized.add(StringUtils.trim(token).toString().toLowerCase(Locale.ROOT));
+                                            normalized.add(StringsKt.trim(token).toString().toLowerCase(Locale.ROOT));
                                         }
                                         List<String> rules = new ArrayList<>();
                                         for (String rule : normalized) {
@@ -1427,7 +1426,7 @@ public final class MainActivity extends AppCompatActivity {
                                         } else {
                                             for (String rule : rules) {
                                                 if (Intrinsics.areEqual(rule, dotExtension)
-                                                        || !StringUtils.startsWith(rule, '.')
+                                                        || !StringsKt.startsWith(rule, '.', false)
                                                         && MimeTypes.matchesMimeType(rule, mime)) {
                                                     accepted = true;
                                                     break;
