@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -37,7 +38,7 @@ public final class CollectRunner extends ContinuationImpl2 implements Function2 
         if (label == 0) {
             label = 1;
             Object collected = flow.collect(collector, this);
-            if (collected == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return collected;
             }
         }

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.nativechat.NativeChatActivity;
 
@@ -140,7 +141,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
             case 4:
                 ((String) arg).getClass();
                 ChatController chatController = (ChatController) target;
-                StateCell stateFlow = chatController.state;
+                MutableStateFlow stateFlow = chatController.state;
                 Object value;
                 ChatState chatState;
                 ArrayList arrayList;
@@ -328,7 +329,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
             case 13:
                 ((String) arg).getClass();
                 ChatController openController = (ChatController) target;
-                StateCell openState = openController.state;
+                MutableStateFlow openState = openController.state;
                 List conversations = ((ChatState) openState.getValue()).conversations;
                 // Returns without any state change when the id is not among the known
                 // conversations.
@@ -350,7 +351,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
             case 14:
                 ((String) arg).getClass();
                 ChatController titleController = (ChatController) target;
-                StateCell titleState = titleController.state;
+                MutableStateFlow titleState = titleController.state;
                 Object titleValue;
                 // Title is limited to 80 characters, and the state copy is retried until the
                 // compare-and-set succeeds.
@@ -360,7 +361,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
             case 15:
                 ((Model) arg).getClass();
                 ChatController modelController = (ChatController) target;
-                StateCell modelState = modelController.state;
+                MutableStateFlow modelState = modelController.state;
                 Object modelValue;
                 while (!modelState.compareAndSet(modelValue = modelState.getValue(), ChatState.copy((ChatState) modelValue, null, null, null, (Model) arg, null, null, null, false, null, false, false, null, 8175))) {
                 }

@@ -16,6 +16,7 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import space.obsavia.navigation.MainActivity;
@@ -416,14 +417,14 @@ public final class ActionTask implements Runnable {
                 // Starting restarts input before showing the keyboard; stopping restarts after
                 // hiding it.
                 if (Intrinsics.areEqual(shouldOpen, true)) {
-                    ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
+                    ((InputMethodManager) ((Lazy) client.first).getValue()).restartInput((View) client.second);
                 }
                 if (keyboardVisible != null) {
                     if (keyboardVisible) ((KeyboardControl) ((KeyboardControl) client.third).delegate).show();
                     else ((KeyboardControl) ((KeyboardControl) client.third).delegate).hide();
                 }
                 if (Intrinsics.areEqual(shouldOpen, false)) {
-                    ((InputMethodManager) ((LazyRef) client.first).getValue()).restartInput((View) client.second);
+                    ((InputMethodManager) ((Lazy) client.first).getValue()).restartInput((View) client.second);
                 }
         }
     }

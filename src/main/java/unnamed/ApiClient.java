@@ -47,6 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -372,7 +373,7 @@ public final class ApiClient implements UriSource {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             }
         }
         stream.close();
@@ -399,7 +400,7 @@ public final class ApiClient implements UriSource {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(outputStream, e);
+                CloseableKt.closeFinally(outputStream, e);
             }
         }
         outputStream.close();
@@ -1007,7 +1008,7 @@ public final class ApiClient implements UriSource {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
             reader.close();
@@ -1287,7 +1288,7 @@ public final class ApiClient implements UriSource {
                 }
                 break;
             }
-            MutableLists.addAll(list, result.items);
+            CollectionsKt.addAll(list, result.items);
             cursor = result.nextCursor;
             if (cursor == null) {
                 break;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class CallableBase implements FunctionBase, Serializable {
     public final Object receiver;
@@ -65,6 +66,6 @@ public abstract class CallableBase implements FunctionBase, Serializable {
 
     public final String toString() {
         ReflectionSupport.INSTANCE.getClass();
-        return TypeRenderer.render(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

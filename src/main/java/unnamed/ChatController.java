@@ -18,9 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * All UI state lives in one StateCell. Every mutation reads the current ChatState, builds a copy
+ * All UI state lives in one MutableStateFlow. Every mutation reads the current ChatState, builds a copy
  * and retries compareAndSet until no concurrent write intervened, so a concurrent change is
  * recomputed rather than overwritten.
  */
@@ -31,8 +35,8 @@ public final class ChatController extends ViewModelBase {
     public ChatRequest pendingRequest;
     public final DraftStorage draftStorage;
     public final ApiClient apiClient;
-    public final StateCell state;
-    public final StateReader uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
 
     public ChatController(Application application, DraftStorage draftStorage) {
         // getClass serves as a null check: a null argument throws NullPointerException here.
@@ -48,7 +52,7 @@ public final class ChatController extends ViewModelBase {
         try {
             // The live flow's value wins. The plain map is used when there is no flow or the flow
             // holds null.
-            StateCell flow = (StateCell) flows.get("native_chat_draft");
+            MutableStateFlow flow = (MutableStateFlow) flows.get("native_chat_draft");
             if (flow != null) {
                 value = flow.getValue();
                 if (value == null) {
@@ -70,8 +74,8 @@ public final class ChatController extends ViewModelBase {
         EmptyList emptyLists = EmptyList.INSTANCE;
         // Initial state has no conversations and no attachments and is idle; only the restored
         // draft carries over.
-        this.state = KeyMap.create(new ChatState(false, "Você", emptyLists, null, Model.DEEP, LoadStatus.IDLE, "Conectando à sua conta…", emptyLists, false, "", false, false, draft));
-        this.uiState = new StateReader(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new ChatState(false, "Você", emptyLists, null, Model.DEEP, LoadStatus.IDLE, "Conectando à sua conta…", emptyLists, false, "", false, false, draft));
+        this.uiState = FlowKt.asStateFlow(this.state);
         // Sync starts during construction, so a new controller begins connecting at once.
         syncWithServer();
     }
@@ -96,7 +100,7 @@ public final class ChatController extends ViewModelBase {
      */
     public final NativeConversation getSelectedConversation() {
         Object match;
-        StateCell stateCell = this.state;
+        MutableStateFlow stateCell = this.state;
         Iterator it = ((ChatState) stateCell.getValue()).conversations.iterator();
         while (true) {
             match = null;
@@ -114,7 +118,7 @@ public final class ChatController extends ViewModelBase {
 
     public final void attachItem(Attachment attachment) {
         attachment.getClass();
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object current;
         ChatState updated;
         do {
@@ -157,7 +161,7 @@ public final class ChatController extends ViewModelBase {
             LoadStatus connecting = LoadStatus.CONNECTING;
             Role assistant = Role.ASSISTANT;
             EmptyList emptyLists = EmptyList.INSTANCE;
-            StateCell stateCell = this.state;
+            MutableStateFlow stateCell = this.state;
             if (appendUserMessage) {
                 ChatMessage userMessage = new ChatMessage(chatRequest.userMessageId, Role.USER, chatRequest.text, currentTimeMillis, null, null, 240);
                 // The placeholder is stamped one millisecond after the user message, so the two
@@ -275,7 +279,7 @@ public final class ChatController extends ViewModelBase {
         Account session = this.session;
         if (session != null) {
             String sessionId = session.scope;
-            StateCell stateCell = this.state;
+            MutableStateFlow stateCell = this.state;
             Iterator it = ((ChatState) stateCell.getValue()).conversations.iterator();
             Object found;
             do {
@@ -328,7 +332,7 @@ public final class ChatController extends ViewModelBase {
             String detail = error.getMessage();
             message = TextFormat.concat("Não foi possível concluir: ", detail != null ? StringsKt.take(detail, 160) : "falha de rede", ".");
         }
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object value;
         do {
             stateCell = this.state;
@@ -342,7 +346,7 @@ public final class ChatController extends ViewModelBase {
         if (running != null && running.isActive()) {
             return;
         }
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object value;
         do {
             stateCell = this.state;
@@ -357,7 +361,7 @@ public final class ChatController extends ViewModelBase {
      * attachments.
      */
     public final void updateAttachment(String messageId, String text, List attachments, boolean streaming) {
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object current;
         ChatState chatState;
         do {
@@ -406,7 +410,7 @@ public final class ChatController extends ViewModelBase {
     }
 
     public final void setSyncingFlag(boolean syncing) {
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object value;
         do {
             stateCell = this.state;
@@ -414,7 +418,7 @@ public final class ChatController extends ViewModelBase {
     }
 
     public final void setLoadingFlag(boolean loading) {
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object value;
         do {
             stateCell = this.state;
@@ -440,7 +444,7 @@ public final class ChatController extends ViewModelBase {
             running.cancel(null);
         }
         this.job = null;
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object current;
         ChatState chatState;
         LoadStatus idle;
@@ -478,7 +482,7 @@ public final class ChatController extends ViewModelBase {
         // The draft is cut to 4000 characters, and the same text goes to storage and to state.
         String draft = StringsKt.take(text, 4000);
         draftStorage.save(draft);
-        StateCell stateCell;
+        MutableStateFlow stateCell;
         Object value;
         do {
             stateCell = this.state;

@@ -169,7 +169,7 @@ public abstract class ConversationJson {
                     }
                 }
             }
-            ListOps.addAll(sources, ListUtils.build(sourceItems));
+            CollectionsKt.addAll(sources, ListUtils.build(sourceItems));
         }
         // Keeps the first source for each url.
         HashSet seenUrls = new HashSet<>();

@@ -31,6 +31,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONObject;
 
 import space.obsavia.navigation.nativechat.NativeChatActivity;
@@ -535,7 +536,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                         final Account syncResult = client.fetchAccount();
                         chatController.session = syncResult;
                         final ArrayList conversations = client.listConversations(syncResult.scope);
-                        final StateCell chatStateFlow = chatController.state;
+                        final MutableStateFlow chatStateFlow = chatController.state;
                         Object current;
                         ChatState chatState;
                         String activeId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class MappedFlow implements ValueFlow {
@@ -20,7 +21,7 @@ public final class MappedFlow implements ValueFlow {
         Object result = upstream.collect(mappedCollector, continuation);
         // On suspension the marker is passed up so the caller resumes later; otherwise collection
         // is finished.
-        if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

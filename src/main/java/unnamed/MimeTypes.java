@@ -95,7 +95,7 @@ public abstract class MimeTypes {
     acceptedFileTypes.getClass();
     ArrayList splitTypes = new ArrayList();
     for (String element : acceptedFileTypes) {
-      MutableCollections.addAll(splitTypes, StringsKt.split(element, new char[]{','}, false, 0));
+      CollectionsKt.addAll(splitTypes, StringsKt.split(element, new char[]{','}, false, 0));
     }
 
     ArrayList lowerCasedTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitTypes, 10));

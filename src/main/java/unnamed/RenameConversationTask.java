@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Saves a conversation changed on screen (renamed, pinned, archived) and keeps the revision the
@@ -48,7 +49,7 @@ public final class RenameConversationTask extends ContinuationImpl2 implements F
 
     // puts back the original, or else gives the conversation its new revision
     static void replace(ChatController controller, String id, NativeConversation restored, int revision) {
-        StateCell state = controller.state;
+        MutableStateFlow state = controller.state;
         Object value;
         ChatState chatState;
         ArrayList conversations;

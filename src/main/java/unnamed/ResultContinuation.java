@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class ResultContinuation extends ContinuationBase {
    public Object result;
    public int label;
@@ -17,6 +19,6 @@ public final class ResultContinuation extends ContinuationBase {
       // result is stored first.
       this.label |= -2147483648;
       this.owner.execute((Object)null, this);
-      return CoroutineMarkers.COROUTINE_SUSPENDED;
+      return IntrinsicsKt.getCOROUTINE_SUSPENDED();
    }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The chat's server calls, run on the IO dispatcher: kind 2 streams a reply into its placeholder
@@ -92,7 +93,7 @@ public final class SendMessageTask extends ContinuationImpl2 implements Function
         String body = ConversationJson.buildRequestBody(request.text, request.conversationId, request.clientMessageId,
                 request.model, request.history, request.attachments, request.sourceUserMessageId,
                 request.branchOperation);
-        StateCell state = controller.state;
+        MutableStateFlow state = controller.state;
         StatusListener status = (phase, message) -> {
             Object value;
             do {
@@ -110,7 +111,7 @@ public final class SendMessageTask extends ContinuationImpl2 implements Function
     }
 
     private void removeConversation(ChatController controller) {
-        StateCell state = controller.state;
+        MutableStateFlow state = controller.state;
         Object value;
         ChatState chatState;
         ArrayList conversations;

@@ -60,6 +60,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -80,7 +82,6 @@ import unnamed.DialogActionListener;
 import unnamed.DialogShowListener;
 import unnamed.ExternalNavigator;
 import unnamed.MimeTypes;
-import unnamed.LazyValue;
 import unnamed.LoadError;
 import unnamed.NavigationListenerAdapter;
 import unnamed.NavigationState;
@@ -165,7 +166,7 @@ public final class MainActivity extends AppCompatActivity {
     public Boolean pendingFlag;
     public int retryCount;
     public final UrlPolicy urlPolicy;
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
     public final ExecutorService backgroundExecutor;
     public final RetryGuard autoRetryGuard;
     public final NavigationState navigationState;
@@ -181,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
     public long pendingNavigationId;
     public String currentPath;
     public StartupState appState;
-    public final LazyValue connectivityManagerLazy;
+    public final Lazy connectivityManagerLazy;
     public final ActivityResultLauncher filePickerLauncher;
     public final ActivityResultLauncher cameraLauncher;
     public final ActivityResultLauncher permissionLauncher;
@@ -191,7 +192,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public MainActivity() {
         urlPolicy = new UrlPolicy();
-        settingsLazy = new LazyValue(new ActivityInitializer(this, 0));
+        settingsLazy = LazyKt.lazy(new ActivityInitializer(this, 0));
         backgroundExecutor = Executors.newSingleThreadExecutor();
         autoRetryGuard = new RetryGuard();
         NavigationState state = new NavigationState();
@@ -209,7 +210,7 @@ public final class MainActivity extends AppCompatActivity {
         pendingNavigationId = -1L;
         currentPath = urlPolicy.resolve("/nexus-lambda");
         appState = StartupState.READY;
-        connectivityManagerLazy = new LazyValue(new ActivityInitializer(this, 1));
+        connectivityManagerLazy = LazyKt.lazy(new ActivityInitializer(this, 1));
         filePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
         cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new ResultCallback(this, 1));
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 2));

@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
 import space.obsavia.navigation.R;
 
 import unnamed.ActivityContract;
@@ -22,7 +23,6 @@ import unnamed.ComposeActivity;
 import unnamed.ComposeLambda;
 import androidx.compose.ui.platform.ComposeView;
 import unnamed.LayoutParamsDefaults;
-import unnamed.Reflection;
 import unnamed.ResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewTreeLifecycleOwners;
