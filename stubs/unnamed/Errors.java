@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Kotlin's error()/require()/check() failures under the name the copied code uses: each throws. */
+/** Stand-in for Kotlin's error()/require()/check() failures and NoWhenBranchMatchedException under the name the copied code uses: each throws. */
 public final class Errors {
     private Errors() {}
 

@@ -406,7 +406,7 @@ public final class ActionTask implements Runnable {
                             }
                             break;
                         default:
-                            Checks.unreachable();
+                            Errors.failUnknown();
                             return;
                     }
                 }

@@ -63,7 +63,7 @@ public final class ActivityClickListener implements View.OnClickListener, SwipeR
                 activity.externalNavigator.open(activity.urlPolicy.resolve("/termos"));
                 return;
             default:
-                Notifier.unreachable();
+                Errors.failUnknown();
         }
     }
 

@@ -89,7 +89,7 @@ public abstract class ConversationJson {
             }
             return new NativeConversation(id, title, createdAt, updatedAt, persistentList, revision, pinned, archived, tags, markerColor, json.toString());
         }
-        Notifier.report("conversation_id_invalid");
+        Errors.fail("conversation_id_invalid");
         return null;
     }
 
@@ -246,7 +246,7 @@ public abstract class ConversationJson {
             List limited = CollectionsKt.take(unique, 12);
             return new Receipt(requestId, persisted, revision, serverRequestId, limited);
         }
-        Notifier.report("canonical_persistence_receipt_invalid");
+        Errors.fail("canonical_persistence_receipt_invalid");
         return null;
     }
 }

@@ -250,7 +250,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     // Rejects early only when the provider reports more than 2,000,000 bytes. The
                     // second test is always true once the first holds.
                     if (longValue > 2000000L && longValue >= 0L) {
-                        Notifier.error("O arquivo excede o limite de 2 MB.");
+                        Errors.fail("O arquivo excede o limite de 2 MB.");
                     } else {
                         final InputStream inputStream = context.getContentResolver().openInputStream(uri);
                         load: {
@@ -395,9 +395,9 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                                 "data:" + mimeType + ";base64,"
                                                                 + Base64.encodeToString(bytes, 2), 16);
                                                     }
-                                                    Notifier.error("A assinatura da imagem n\u00e3o corresponde ao formato declarado.");
+                                                    Errors.fail("A assinatura da imagem n\u00e3o corresponde ao formato declarado.");
                                                 } else {
-                                                    Notifier.error("Use imagem JPEG, PNG, GIF ou WebP.");
+                                                    Errors.fail("Use imagem JPEG, PNG, GIF ou WebP.");
                                                 }
                                             } else {
                                                 // Text is accepted by a text/ prefix, by the text
@@ -406,7 +406,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                     final Set textExtensions = NativeChatActivity.TEXT_EXTENSIONS;
                                                     final String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(locale);
                                                     if (!textExtensions.contains(extension)) {
-                                                        Notifier.warn("Formato n\u00e3o suportado. Use imagem, texto, PDF ou DOCX.");
+                                                        Errors.fail("Formato n\u00e3o suportado. Use imagem, texto, PDF ou DOCX.");
                                                         break load;
                                                     }
                                                 }
@@ -429,9 +429,9 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                         // Images carry a data URL and no content.
                                                         return new Attachment(fileName, textType, length, hash, content, null, 32);
                                                     }
-                                                    Notifier.error("O texto est\u00e1 vazio ou n\u00e3o usa UTF-8.");
+                                                    Errors.fail("O texto est\u00e1 vazio ou n\u00e3o usa UTF-8.");
                                                 } else {
-                                                    Notifier.error("Textos devem ter no m\u00e1ximo 1 MiB.");
+                                                    Errors.fail("Textos devem ter no m\u00e1ximo 1 MiB.");
                                                 }
                                             }
                                         } else if (bytes.length <= 1048576) {
@@ -502,21 +502,21 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                     final String content = StringsKt.isBlank(extracted) ? null : extracted;
                                                     return new Attachment(documentName, documentType, length, localHash, content, null, 32);
                                                 }
-                                                Notifier.error("document_receipt_invalid");
+                                                Errors.fail("document_receipt_invalid");
                                             } else {
-                                                Notifier.error("document_size_invalid");
+                                                Errors.fail("document_size_invalid");
                                             }
                                         } else {
-                                            Notifier.error("PDF e DOCX devem ter no m\u00e1ximo 1 MiB.");
+                                            Errors.fail("PDF e DOCX devem ter no m\u00e1ximo 1 MiB.");
                                         }
                                     } else {
-                                        Notifier.error("O arquivo est\u00e1 vazio.");
+                                        Errors.fail("O arquivo est\u00e1 vazio.");
                                     }
                                 } else {
-                                    Notifier.warn("N\u00e3o foi poss\u00edvel ler o arquivo.");
+                                    Errors.fail("N\u00e3o foi poss\u00edvel ler o arquivo.");
                                 }
                             } else {
-                                Notifier.warn("N\u00e3o foi poss\u00edvel ler o arquivo.");
+                                Errors.fail("N\u00e3o foi poss\u00edvel ler o arquivo.");
                             }
                         }
                         // Every rejection path ends here and returns null, meaning no attachment.
@@ -646,7 +646,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                         }
                         outcome = JobStates.unboxState(finalState);
                     } else {
-                        Notifier.warn("This job has not completed yet");
+                        Errors.fail("This job has not completed yet");
                     }
                     return outcome;
                 }

@@ -129,7 +129,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          if (ordinal != 1) {
             if (ordinal != 2) {
                if (ordinal != 3) {
-                  Notifier.noMatch();
+                  Errors.failUnknown();
                   return false;
                } else {
                   // The unsafe page is not shown again while it is already up.
@@ -196,7 +196,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       int it = this.urlPolicy.evaluate(url).decision.ordinal();
       if (it != 0) {
          if (it != 1 && it != 2 && it != 3) {
-            Notifier.noMatch();
+            Errors.failUnknown();
          } else {
             webView.stopLoading();
          }

@@ -40,7 +40,7 @@ public final class StartupCallback implements ResultListener {
 
     @Override
     public final Object invoke(Object state) {
-        if (kind != 15) Notifier.unreachable();
+        if (kind != 15) Errors.failUnknown();
         MainActivity activity = (MainActivity) owner;
         Bundle saved = (Bundle) argument;
         if (activity.isFinishing() || activity.isDestroyed() || activity.startupHandled) return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 if (inParcel.readParcelable(loader) == null) {
                     emptyState = SavedStateBase.EMPTY;
                 } else {
-                    Notifier.fail("superState must be null");
+                    Errors.fail("superState must be null");
                     emptyState = null;
                 }
                 return emptyState;
@@ -45,7 +45,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 1 -> policy = StatePolicies.structuralEquality;
             case 2 -> policy = StatePolicies.referentialEquality;
             default -> {
-                Notifier.fail("Unsupported MutableState policy " + policyKind + " was restored");
+                Errors.fail("Unsupported MutableState policy " + policyKind + " was restored");
                 return null;
             }
         }
@@ -63,7 +63,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
                 if (parcel.readParcelable(null) == null) {
                     emptyState = SavedStateBase.EMPTY;
                 } else {
-                    Notifier.fail("superState must be null");
+                    Errors.fail("superState must be null");
                 }
                 return emptyState;
             }

@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 ((AlertDialog) first).setMessage((CharSequence) second);
                 return;
             default:
-                Notifier.unreachable();
+                Errors.failUnknown();
         }
     }
 

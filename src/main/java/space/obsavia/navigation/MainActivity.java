@@ -80,13 +80,13 @@ import unnamed.BoundaryProxy;
 import unnamed.ByteUtils;
 import unnamed.DialogActionListener;
 import unnamed.DialogShowListener;
+import unnamed.Errors;
 import unnamed.ExternalNavigator;
 import unnamed.MimeTypes;
 import unnamed.LoadError;
 import unnamed.NavigationListenerAdapter;
 import unnamed.NavigationState;
 import unnamed.NetworkKind;
-import unnamed.Notifier;
 import unnamed.PairRunnable;
 import unnamed.Palette;
 import unnamed.NexusPaletteListener;
@@ -275,7 +275,7 @@ public final class MainActivity extends AppCompatActivity {
             case 5: return TelemetryReason.HTTP_429;
             case 6: return TelemetryReason.HTTP_5XX;
             case 7: return TelemetryReason.RENDERER;
-            default: Notifier.unreachable(); return null;
+            default: Errors.failUnknown(); return null;
         }
     }
 
@@ -441,7 +441,7 @@ public final class MainActivity extends AppCompatActivity {
             showUnsafePage();
             return;
         }
-        Notifier.unreachable();
+        Errors.failUnknown();
     }
 
     public final void ensureContentLoaded(boolean fromNewIntent) {
@@ -702,7 +702,7 @@ public final class MainActivity extends AppCompatActivity {
                 errorBody.setText(R.string.renderer_error_body);
                 break;
             default:
-                Notifier.unreachable();
+                Errors.failUnknown();
                 return;
         }
         errorAction.setText(R.string.error_retry);
@@ -772,7 +772,7 @@ public final class MainActivity extends AppCompatActivity {
         } else if (paletteOrdinal == 3) {
             checkedId = R.id.paletteCoral;
         } else {
-            Notifier.unreachable();
+            Errors.failUnknown();
             return;
         }
         paletteGroup.check(checkedId);
@@ -1091,7 +1091,7 @@ public final class MainActivity extends AppCompatActivity {
             return;
         }
         if (transition != 1 && transition != 3) {
-            Notifier.unreachable();
+            Errors.failUnknown();
             return;
         }
         setWelcomeVisible(false);
