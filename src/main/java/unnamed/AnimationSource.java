@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface AnimationSource {
     long consumeScroll(int source, long delta, long available);
@@ -18,5 +19,5 @@ public interface AnimationSource {
         return 0;
     }
 
-    Object performFling(long availableVelocity, long delta, BaseContinuation continuation);
+    Object performFling(long availableVelocity, long delta, ContinuationImpl continuation);
 }

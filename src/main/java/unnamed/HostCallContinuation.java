@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved locals of a suspended host call.
  */
-public final class HostCallContinuation extends SuspendFrame {
+public final class HostCallContinuation extends ContinuationImpl {
         public StatementHost owner;
         public String name;
         public String[] values;
@@ -15,7 +17,7 @@ public final class HostCallContinuation extends SuspendFrame {
         public int resumeFlags;
         public final StatementHost host;
 
-        public HostCallContinuation(StatementHost host, SuspendFrame continuation) {
+        public HostCallContinuation(StatementHost host, ContinuationImpl continuation) {
             super(continuation);
             this.host = host;
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved frame for resuming a suspending action.
  */
-public final class ResumeContinuation extends SuspendFrame {
+public final class ResumeContinuation extends ContinuationImpl {
     public ResultListener owner;
     public Object result;
     public int label;

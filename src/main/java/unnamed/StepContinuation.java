@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends BaseContinuation {
+public final class StepContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public float progress;
