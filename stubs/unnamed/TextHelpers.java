@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for compose-ui's TextRange packing (start high, end low) and for foundation's gesture suspend function whose frame is
- * ResultContinuation2 (its body is not among the copies, so resuming it fails plainly), under the name the copied code uses.
+ * AwaitGestureContinuation (its body is not among the copies, so resuming it fails plainly), under the name the copied code uses.
  */
 public final class TextHelpers {
     public static long packRange(int start, int end) {

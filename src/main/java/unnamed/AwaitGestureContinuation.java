@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-public final class ResultContinuation2 extends ContinuationBase {
+public final class AwaitGestureContinuation extends ContinuationBase {
 
         public Object result;
 
@@ -15,7 +15,7 @@ public final class ResultContinuation2 extends ContinuationBase {
 
         public PointerScope owner;
 
-        public ResultContinuation2(Continuation completion) {
+        public AwaitGestureContinuation(Continuation completion) {
             super(completion);
         }
 
