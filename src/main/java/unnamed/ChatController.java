@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * and retries compareAndSet until no concurrent write intervened, so a concurrent change is
  * recomputed rather than overwritten.
  */
-public final class ChatController extends ViewModelBase {
+public final class ChatController extends ViewModel {
     public Account session;
     public StreamHandle streamHandle;
     public Job job;
@@ -80,7 +81,7 @@ public final class ChatController extends ViewModelBase {
         syncWithServer();
     }
 
-    @Override // unnamed.ViewModelBase
+    @Override // androidx.lifecycle.ViewModel
     public final void onCleared() {
         // getAndSet takes the connection out of the handle, so only one caller ever disconnects
         // it, even if stopStreaming runs at the same time.

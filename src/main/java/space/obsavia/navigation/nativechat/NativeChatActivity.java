@@ -7,6 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import java.util.Locale;
 import java.util.Set;
 
@@ -14,22 +21,16 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Reflection;
 import space.obsavia.navigation.R;
 
-import unnamed.ActivityContract;
 import unnamed.ActivityProducer;
 import unnamed.ActivityResultHandler;
 import unnamed.ChatController;
 import unnamed.ComposableContent;
-import unnamed.ComposeActivity;
 import unnamed.ComposeLambda;
 import androidx.compose.ui.platform.ComposeView;
 import unnamed.LayoutParamsDefaults;
-import unnamed.ResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.ViewTreeLifecycleOwners;
-import unnamed.ViewTreeSavedStateRegistryOwners;
-import unnamed.ViewTreeViewModelStoreOwners;
 
-public final class NativeChatActivity extends ComposeActivity implements TextToSpeech.OnInitListener {
+public final class NativeChatActivity extends ComponentActivity implements TextToSpeech.OnInitListener {
     /**
      * These sets and the array are shared static constants.
      */
@@ -48,11 +49,11 @@ public final class NativeChatActivity extends ComposeActivity implements TextToS
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
     public TextToSpeech tts;
     public final ViewModelLazy viewModel$delegate;
-    public final ResultLauncher cameraLauncher;
-    public final ResultLauncher documentLauncher;
-    public final ResultLauncher filePickerLauncher;
-    public final ResultLauncher photoLauncher;
-    public final ResultLauncher speechLauncher;
+    public final ActivityResultLauncher cameraLauncher;
+    public final ActivityResultLauncher documentLauncher;
+    public final ActivityResultLauncher filePickerLauncher;
+    public final ActivityResultLauncher photoLauncher;
+    public final ActivityResultLauncher speechLauncher;
 
     /**
      * All result launchers are registered in the constructor, before the activity is created, as
@@ -63,16 +64,16 @@ public final class NativeChatActivity extends ComposeActivity implements TextToS
         ActivityProducer factoryProducer = new ActivityProducer(this, 0);
         viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatController.class),
                 new ActivityProducer(this, 1), factoryProducer, new ActivityProducer(this, 2));
-        ActivityContract cameraContract = new ActivityContract(0);
-        cameraLauncher = registerForResult(new ActivityResultHandler(this, 0), cameraContract);
-        ActivityContract documentContract = new ActivityContract(5);
-        documentLauncher = registerForResult(new ActivityResultHandler(this, 1), documentContract);
-        ActivityContract filePickerContract = new ActivityContract(2);
-        filePickerLauncher = registerForResult(new ActivityResultHandler(this, 2), filePickerContract);
-        ActivityContract photoContract = new ActivityContract(2);
-        photoLauncher = registerForResult(new ActivityResultHandler(this, 3), photoContract);
-        ActivityContract speechContract = new ActivityContract(3);
-        speechLauncher = registerForResult(new ActivityResultHandler(this, 4), speechContract);
+        ActivityResultContract cameraContract = new ActivityResultContracts.TakePicturePreview();
+        cameraLauncher = registerForActivityResult(cameraContract, new ActivityResultHandler(this, 0));
+        ActivityResultContract documentContract = new ActivityResultContracts.GetContent();
+        documentLauncher = registerForActivityResult(documentContract, new ActivityResultHandler(this, 1));
+        ActivityResultContract filePickerContract = new ActivityResultContracts.OpenDocument();
+        filePickerLauncher = registerForActivityResult(filePickerContract, new ActivityResultHandler(this, 2));
+        ActivityResultContract photoContract = new ActivityResultContracts.OpenDocument();
+        photoLauncher = registerForActivityResult(photoContract, new ActivityResultHandler(this, 3));
+        ActivityResultContract speechContract = new ActivityResultContracts.StartActivityForResult();
+        speechLauncher = registerForActivityResult(speechContract, new ActivityResultHandler(this, 4));
     }
 
     public final ChatController getViewModel() {
@@ -130,15 +131,15 @@ public final class NativeChatActivity extends ComposeActivity implements TextToS
         View decorView = getWindow().getDecorView();
         // A new ComposeView looks up lifecycle, ViewModel store and saved-state owners on the
         // decor view tree; each tag is set only when missing, so owners already there are kept.
-        if (ViewTreeLifecycleOwners.get(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
 
-        if (ViewTreeViewModelStoreOwners.get(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
 
-        if (ViewTreeSavedStateRegistryOwners.get(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 

@@ -1,5 +1,6 @@
 package space.obsavia.navigation.nativechat;
 
+import androidx.activity.result.ActivityResultLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.Attachment;
 import unnamed.ChatState;
 import unnamed.LoadStatus;
-import unnamed.ResultLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 /** Attachments (photo, file, document, camera) and voice input, answered through the activity's result launchers. */
@@ -88,7 +88,7 @@ public class ChatAttachmentsTest extends ChatTestBase {
     }
 
     // picks a file through the launcher, as the system picker would answer it
-    void pick(ResultLauncher launcher, String name, String type, byte[] bytes) {
+    void pick(ActivityResultLauncher launcher, String name, String type, byte[] bytes) {
         String uri = "content://chat.files/" + FILES.size() + "/" + name;
         FILES.put(uri, new Object[] {name, type, bytes});
         ShadowToast.reset();
