@@ -15,6 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.webkit.SafeBrowsingResponseCompat;
 import androidx.webkit.WebViewClientCompat;
 
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -47,9 +50,9 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
    @Override
    public final void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, SafeBrowsingResponseCompat compatResponse) {
       SafeBrowsingResponseHolder response = new SafeBrowsingResponseHolder(compatResponse);
-      if (WebFeatureChecks.isSupported("SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY")) {
-         WebFeature feature = WebFeatureChecks.backToSafety;
-         if (feature.isFrameworkSupported()) {
+      if (WebViewFeature.isFeatureSupported("SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY")) {
+         ApiFeature feature = WebViewFeatureInternal.SAFE_BROWSING_RESPONSE_BACK_TO_SAFETY;
+         if (feature.isSupportedByFramework()) {
             // The compat response wraps either a framework object or a boundary proxy. The missing
             // form is converted once and cached on the holder for later calls.
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
@@ -66,8 +69,8 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          }
          // If the feature was reported but neither the framework nor the WebView provider supports
          // it, this throws.
-         if (!feature.isWebViewSupported()) {
-            throw WebFeatureChecks.unsupportedOperation();
+         if (!feature.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
          }
          SafeBrowsingResponseBoundaryInterface boundaryResponse =
             (SafeBrowsingResponseBoundaryInterface)response.boundaryResponse;
@@ -84,9 +87,9 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
          boundaryResponse.backToSafety(true);
          return;
       }
-      if (WebFeatureChecks.isSupported("SAFE_BROWSING_RESPONSE_SHOW_INTERSTITIAL")) {
-         WebFeature feature = WebFeatureChecks.showInterstitial;
-         if (feature.isFrameworkSupported()) {
+      if (WebViewFeature.isFeatureSupported("SAFE_BROWSING_RESPONSE_SHOW_INTERSTITIAL")) {
+         ApiFeature feature = WebViewFeatureInternal.SAFE_BROWSING_RESPONSE_SHOW_INTERSTITIAL;
+         if (feature.isSupportedByFramework()) {
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
             if (frameworkResponse == null) {
                ConverterHolder holder = WebViewGlue.converterHolder;
@@ -99,8 +102,8 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             SafeBrowsingCompat.showSafetyInterstitial(frameworkResponse);
             return;
          }
-         if (!feature.isWebViewSupported()) {
-            throw WebFeatureChecks.unsupportedOperation();
+         if (!feature.isSupportedByWebView()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
          }
          SafeBrowsingResponseBoundaryInterface boundaryResponse =
             (SafeBrowsingResponseBoundaryInterface)response.boundaryResponse;

@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 import androidx.webkit.WebViewStartUpConfig;
 
 import java.util.concurrent.Executor;
@@ -75,7 +76,7 @@ public final class StartupCallback implements ResultListener {
         webView.setWebViewClient(new NavigationWebViewClient(activity.urlPolicy, new ActivityHolder(activity)));
         webView.setWebChromeClient(new BrowserChromeClient(new ActivityHolder(activity)));
         // Without the listener no page is ever trusted (MainActivity.isTrustedPageShowing).
-        if (WebViewFeatures.isSupported("NAVIGATION_LISTENER")) {
+        if (WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER")) {
             activity.navigationListener = new ShellNavigationListener(activity);
             WebViewCompat.addNavigationListener(webView, activity.navigationListener);
         }

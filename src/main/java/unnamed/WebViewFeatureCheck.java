@@ -3,6 +3,8 @@ package unnamed;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.webkit.WebView;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import androidx.webkit.internal.WebViewGlueCommunicator;
 
 public final class WebViewFeatureCheck extends FeatureCheck {
@@ -33,16 +35,16 @@ public final class WebViewFeatureCheck extends FeatureCheck {
             case 1:
                 // The feature check and the MULTI_PROCESS flag must both pass before the provider
                 // is asked.
-                if (!super.isSupported() || !WebViewFeatures.isSupported("MULTI_PROCESS")) return false;
-                if (!WebViewFeatures.providerFeature.isSupported()) {
+                if (!super.isSupported() || !WebViewFeature.isFeatureSupported("MULTI_PROCESS")) return false;
+                if (!WebViewFeatureInternal.MULTI_PROCESS.isSupported()) {
                     // If the provider feature is missing, the check throws instead of returning
                     // false.
-                    throw WebViewFeatures.unsupportedOperation();
+                    throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
                 return WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
             default:
                 // The default kind needs the MULTI_PROFILE feature as well as the base check.
-                return WebViewFeatures.isSupported("MULTI_PROFILE") && super.isSupported();
+                return WebViewFeature.isFeatureSupported("MULTI_PROFILE") && super.isSupported();
         }
     }
 }

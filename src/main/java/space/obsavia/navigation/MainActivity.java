@@ -50,6 +50,8 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 import java.io.File;
 import java.net.URI;
 import java.util.ArrayList;
@@ -118,7 +120,6 @@ import unnamed.TextScaleSeekListener;
 import unnamed.UrlDecision;
 import unnamed.UrlPolicy;
 import unnamed.WebViewController;
-import unnamed.WebViewFeatures;
 import unnamed.WebViewHelper;
 
 public final class MainActivity extends AppCompatActivity {
@@ -315,7 +316,7 @@ public final class MainActivity extends AppCompatActivity {
         // Trust requires a resumed activity, a ready shell and navigation-listener support.
         // Without the listener no commit is ever recorded, so nothing could be trusted.
         if (!shellReady || getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) < 0
-                || navigationListener == null || !WebViewFeatures.isSupported("NAVIGATION_LISTENER")) return false;
+                || navigationListener == null || !WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER")) return false;
         // Visibility 0 is View.VISIBLE. The WebView must be shown, and neither the welcome panel
         // nor the error panel may be showing.
         if (webView == null || webView.getVisibility() != 0) return false;
@@ -496,7 +497,7 @@ public final class MainActivity extends AppCompatActivity {
         // Support needs a parsable major version of at least 105 and the navigation listener. A
         // WebView whose version cannot be read is treated as unsupported.
         webViewUnsupported = supportedMajor == null || supportedMajor < 105
-                || !WebViewFeatures.isSupported("NAVIGATION_LISTENER");
+                || !WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER");
         if (webViewUnsupported) reportTelemetry(
                 this, TelemetryAction.WEBVIEW_UNSUPPORTED, TelemetryReason.WEBVIEW_UNSUPPORTED,
                 TelemetryTrigger.UNSUPPORTED, null, 8);
@@ -1002,11 +1003,11 @@ public final class MainActivity extends AppCompatActivity {
             try {
                 webView.stopLoading();
                 ShellNavigationListener listener = navigationListener;
-                if (listener != null && WebViewFeatures.isSupported("NAVIGATION_LISTENER")) {
+                if (listener != null && WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER")) {
                     // The listener is removed before the WebView is destroyed. Any failure in
                     // teardown is ignored so that super.onDestroy still runs.
-                    if (!WebViewFeatures.navigationListenerFeature.isSupportedByWebView()) {
-                        throw WebViewFeatures.unsupportedOperation();
+                    if (!WebViewFeatureInternal.NAVIGATION_LISTENER.isSupportedByWebView()) {
+                        throw WebViewFeatureInternal.getUnsupportedOperationException();
                     }
                     WebViewController controller = WebViewHelper.controller(webView);
                     NavigationListenerAdapter adapter = new NavigationListenerAdapter(listener);
