@@ -320,7 +320,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 Set navigationMimeTypes = NativeChatActivity.IMAGE_MIME_TYPES;
                 // Flags 603979776 are FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an
                 // existing MainActivity is reused, and this activity finishes afterward.
-                chatActivity.startActivity(new Intent(chatActivity, MainActivity.class).addFlags(603979776).putExtra("space.obsavia.navigation.extra.TARGET_PATH", (String) arg));
+                chatActivity.startActivity(new Intent(chatActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("space.obsavia.navigation.extra.TARGET_PATH", (String) arg));
                 chatActivity.finish();
                 return unitValue;
             case 12:

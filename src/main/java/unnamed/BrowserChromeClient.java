@@ -137,7 +137,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         }
         // The bar is hidden (8) at 0 and at 100 and shown (0) in between; for example, 50 shows
         // it.
-        pageProgress.setVisibility((1 > clamped || clamped >= 100) ? 8 : 0);
+        pageProgress.setVisibility((1 > clamped || clamped >= 100) ? View.GONE : View.VISIBLE);
         // Full progress also ends the pull-to-refresh spinner.
         if (clamped == 100) {
             SwipeRefreshLayout swipeRefresh = activity.swipeRefresh;

@@ -43,7 +43,7 @@ public final class NativeChatRedirect implements Function0 {
                 // Flags bring an existing MainActivity to the front with the target path, then
                 // this screen closes.
                 Intent intent = new Intent(activity, MainActivity.class)
-                        .addFlags(603979776)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         .putExtra("space.obsavia.navigation.extra.TARGET_PATH", "/nexus-lambda?live=1");
                 activity.startActivity(intent);
                 activity.finish();

@@ -17,7 +17,7 @@ public final class ResultContinuation extends ContinuationBase {
       this.result = result;
       // The top bit of label is set before re-entering execute with this continuation, and the
       // result is stored first.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       this.owner.execute((Object)null, this);
       return IntrinsicsKt.getCOROUTINE_SUSPENDED();
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import space.obsavia.navigation.MainActivity;
@@ -15,7 +16,7 @@ public final class ShellBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        if (activity.webView.getVisibility() == 0 && activity.webView.canGoBack()) {
+        if (activity.webView.getVisibility() == View.VISIBLE && activity.webView.canGoBack()) {
             activity.webView.goBack();
             return;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.os.Build;
+import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
@@ -104,7 +105,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
                         throw null;
                     }
                     // 8 is View.GONE, hiding the WebView while its content is cleared.
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                     WebView cacheView = mainActivity.webView;
                     if (cacheView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("webView");

@@ -22,7 +22,7 @@ public final class StepContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit of label marks this as a resume, so run continues from the saved
         // step instead of starting over.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return StepRunner.run(null, null, null, this);
     }
 }

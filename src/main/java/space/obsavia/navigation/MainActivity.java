@@ -319,9 +319,9 @@ public final class MainActivity extends AppCompatActivity {
                 || navigationListener == null || !WebViewFeature.isFeatureSupported("NAVIGATION_LISTENER")) return false;
         // Visibility 0 is View.VISIBLE. The WebView must be shown, and neither the welcome panel
         // nor the error panel may be showing.
-        if (webView == null || webView.getVisibility() != 0) return false;
-        if (welcomePanel == null || welcomePanel.getVisibility() == 0) return false;
-        if (errorPanel == null || errorPanel.getVisibility() == 0 || blockedPage) return false;
+        if (webView == null || webView.getVisibility() != View.VISIBLE) return false;
+        if (welcomePanel == null || welcomePanel.getVisibility() == View.VISIBLE) return false;
+        if (errorPanel == null || errorPanel.getVisibility() == View.VISIBLE || blockedPage) return false;
         String url;
         try {
             url = webView.getUrl();
@@ -447,7 +447,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void ensureContentLoaded(boolean fromNewIntent) {
         // Nothing is loaded while the welcome panel is showing (visibility 0).
-        if (welcomePanel.getVisibility() == 0) return;
+        if (welcomePanel.getVisibility() == View.VISIBLE) return;
         if (webViewUnsupported) {
             showWebViewOutdated();
             return;
@@ -467,8 +467,8 @@ public final class MainActivity extends AppCompatActivity {
         } catch (Throwable ignored) {
         }
         swipeRefresh.setRefreshing(false);
-        webView.setVisibility(8);
-        errorPanel.setVisibility(0);
+        webView.setVisibility(View.GONE);
+        errorPanel.setVisibility(View.VISIBLE);
         errorPanel.setFocusableInTouchMode(true);
         errorPanel.announceForAccessibility(errorTitle.getText());
         errorAction.requestFocus();
@@ -644,8 +644,8 @@ public final class MainActivity extends AppCompatActivity {
         errorTitle.setText(R.string.blocked_title);
         errorBody.setText(R.string.blocked_body);
         errorAction.setText(R.string.go_home);
-        errorHomeAction.setVisibility(8);
-        errorAccountAction.setVisibility(0);
+        errorHomeAction.setVisibility(View.GONE);
+        errorAccountAction.setVisibility(View.VISIBLE);
         showErrorPanel();
     }
 
@@ -707,8 +707,8 @@ public final class MainActivity extends AppCompatActivity {
                 return;
         }
         errorAction.setText(R.string.error_retry);
-        errorHomeAction.setVisibility(0);
-        errorAccountAction.setVisibility(0);
+        errorHomeAction.setVisibility(View.VISIBLE);
+        errorAccountAction.setVisibility(View.VISIBLE);
         // Pull-to-refresh is switched off after a renderer error, because recovering needs a
         // recreate rather than a reload.
         swipeRefresh.setEnabled(kind != LoadError.RENDERER);
@@ -731,8 +731,8 @@ public final class MainActivity extends AppCompatActivity {
         }
         errorBody.setText(getString(R.string.webview_outdated_body, version));
         errorAction.setText(R.string.webview_update);
-        errorHomeAction.setVisibility(8);
-        errorAccountAction.setVisibility(8);
+        errorHomeAction.setVisibility(View.GONE);
+        errorAccountAction.setVisibility(View.GONE);
         // Navigation controls are switched off while the WebView is unusable.
         Integer[] navIds = {R.id.navBack, R.id.navHome, R.id.navChat, R.id.navStories, R.id.navAccount,
                 R.id.welcomeEnter, R.id.welcomeExplore, R.id.welcomeCreateAccount};
@@ -811,8 +811,8 @@ public final class MainActivity extends AppCompatActivity {
         errorTitle.setText(R.string.security_error_title);
         errorBody.setText(R.string.security_error_body);
         errorAction.setText(R.string.go_home);
-        errorHomeAction.setVisibility(8);
-        errorAccountAction.setVisibility(0);
+        errorHomeAction.setVisibility(View.GONE);
+        errorAccountAction.setVisibility(View.VISIBLE);
         showErrorPanel();
     }
 
@@ -850,7 +850,7 @@ public final class MainActivity extends AppCompatActivity {
         int selectedId;
         // The highlight follows the path prefix. The home item is chosen when the welcome panel
         // shows or the URL is unknown.
-        if (welcomePanel.getVisibility() != 0 && visibleUrl != null) {
+        if (welcomePanel.getVisibility() != View.VISIBLE && visibleUrl != null) {
             if (path.startsWith("/nexus-lambda")) selectedId = R.id.navChat;
             else if (path.startsWith("/conta") || path.startsWith("/entrar")
                     || path.startsWith("/criar-conta") || path.startsWith("/recuperar-conta"))
@@ -944,7 +944,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void updateMenuItems(Menu menu) {
         if (webView == null || errorPanel == null) return;
         boolean ownPage = false;
-        if (!webViewUnsupported && webView.getVisibility() == 0 && errorPanel.getVisibility() != 0) {
+        if (!webViewUnsupported && webView.getVisibility() == View.VISIBLE && errorPanel.getVisibility() != View.VISIBLE) {
             ownPage = urlPolicy.isOwnOrigin(webView.getUrl());
         }
         MenuItem insightItem = menu.findItem(R.id.actionInsight);
@@ -1130,7 +1130,7 @@ public final class MainActivity extends AppCompatActivity {
                 int scrollY = webView.getScrollY();
                 outState.putInt("nexus_state_scroll_y", scrollY < 0 ? 0 : scrollY);
             }
-            outState.putBoolean("nexus_state_welcome_visible", welcomePanel.getVisibility() == 0);
+            outState.putBoolean("nexus_state_welcome_visible", welcomePanel.getVisibility() == View.VISIBLE);
             outState.putInt("nexus_renderer_restarts", rendererRestartCounter.count);
         }
         super.onSaveInstanceState(outState);
@@ -1213,7 +1213,7 @@ public final class MainActivity extends AppCompatActivity {
             if (icon != null) icon.setImageTintList(ColorStateList.valueOf(primary));
         }
         String visibleUrl = null;
-        if (welcomePanel.getVisibility() != 0) {
+        if (welcomePanel.getVisibility() != View.VISIBLE) {
             String url;
             try {
                 url = webView.getUrl();
