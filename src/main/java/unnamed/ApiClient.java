@@ -507,9 +507,9 @@ public final class ApiClient implements UriSource {
      * True when any of the three lists holds an item.
      */
     public boolean hasPending() {
-        return !(((ObjectSet) ((ObjectList) first).items).isEmpty()
-                && ((ObjectSet) ((ObjectList) third).items).isEmpty()
-                && ((ObjectSet) ((ObjectList) second).items).isEmpty());
+        return !(((ObjectList) first).items.isEmpty()
+                && ((ObjectList) third).items.isEmpty()
+                && ((ObjectList) second).items.isEmpty());
     }
 
     /**
@@ -622,7 +622,7 @@ public final class ApiClient implements UriSource {
         outer: while (true) {
             int emojiStart = start;
             while (start < end && emojiCount < maxEmojiCount && keepGoing) {
-                TrieNode node = (TrieNode) state.currentNode.children.get(codePoint);
+                TrieNode node = state.currentNode.children.get(codePoint);
                 // 1: reset, 2: keep matching, 3: emit the flushed node
                 int action;
                 // Not in a match yet. A child node starts one, and no child means stay reset.
@@ -1248,8 +1248,8 @@ public final class ApiClient implements UriSource {
      */
     public boolean isQueuedChild(TrackedNode node) {
         int detached = node.parent == null ? 1 : 0;
-        int queued = !((ObjectSet) ((ObjectList) first).items).contains(node)
-                && !((ObjectSet) ((ObjectList) second).items).contains(node) ? 0 : 1;
+        int queued = !((ObjectList) first).items.contains(node)
+                && !((ObjectList) second).items.contains(node) ? 0 : 1;
         return detached == 0 && queued != 0;
     }
 

@@ -47,8 +47,8 @@ public final class ChatController extends ViewModel {
         RequestConfig requestConfig = new RequestConfig(1);
         this.apiClient = new ApiClient(requestConfig);
         SavedValues handle = draftStorage.handle;
-        LinkedHashMap values = (LinkedHashMap) handle.values;
-        LinkedHashMap flows = (LinkedHashMap) handle.flows;
+        LinkedHashMap values = handle.values;
+        LinkedHashMap flows = handle.flows;
         Object value;
         try {
             // The live flow's value wins. The plain map is used when there is no flow or the flow
@@ -65,7 +65,7 @@ public final class ChatController extends ViewModel {
         } catch (ClassCastException e) {
             // A value of the wrong type is dropped from every store
             values.remove("native_chat_draft");
-            ((LinkedHashMap) handle.liveValues).remove("native_chat_draft");
+            handle.liveValues.remove("native_chat_draft");
             flows.remove("native_chat_draft");
             value = null;
         }

@@ -45,7 +45,7 @@ public final class CursorAnchorUpdater {
         public final void update() {
             InputMethodHandle handle = this.inputMethodHandler;
             InputMethodManager inputMethodManager = handle.getInputMethodManager();
-            View view = (View) handle.view;
+            View view = handle.view;
             // Nothing is sent, and dirty keeps its value, until the input method is active for the
             // view and all five inputs are set.
             if (inputMethodManager.isActive(view) && this.value != null && this.offsetMapping != null

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -81,14 +80,14 @@ public final class FragmentLayoutInflaterFactory implements LayoutInflater.Facto
         }
         if (tag != null) {
             FragmentStore store = fragmentManager.fragmentStore;
-            ArrayList added = (ArrayList) store.added;
+            ArrayList added = store.added;
             for (int i = added.size() - 1; i >= 0; i--) {
                 if (added.get(i) != null && tag.equals(((Fragment) added.get(i)).getTag())) {
                     FragmentLookup.onExistingFragment();
                     return null;
                 }
             }
-            for (Object fragment : ((HashMap) store.active).values()) {
+            for (Object fragment : store.active.values()) {
                 if (fragment == null || !tag.equals(((Fragment) fragment).getTag())) {
                     continue;
                 }

@@ -78,7 +78,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             Class<SafeBrowsingResponseBoundaryInterface> boundaryClass = SafeBrowsingResponseBoundaryInterface.class;
             ConverterHolder holder = WebViewGlue.converterHolder;
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
-            boundaryResponse = (SafeBrowsingResponseBoundaryInterface)ByteChecks.castTo(boundaryClass,
+            boundaryResponse = ByteChecks.castTo(boundaryClass,
                ((WebkitToCompatConverterBoundaryInterface)holder.converter).convertSafeBrowsingResponse(frameworkResponse));
             response.boundaryResponse = boundaryResponse;
          }
@@ -111,7 +111,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             Class<SafeBrowsingResponseBoundaryInterface> boundaryClass = SafeBrowsingResponseBoundaryInterface.class;
             ConverterHolder holder = WebViewGlue.converterHolder;
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
-            boundaryResponse = (SafeBrowsingResponseBoundaryInterface)ByteChecks.castTo(boundaryClass,
+            boundaryResponse = ByteChecks.castTo(boundaryClass,
                ((WebkitToCompatConverterBoundaryInterface)holder.converter).convertSafeBrowsingResponse(frameworkResponse));
             response.boundaryResponse = boundaryResponse;
          }

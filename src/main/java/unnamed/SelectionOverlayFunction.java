@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 
 public final class SelectionOverlayFunction implements ResultListener {
@@ -95,7 +94,7 @@ public final class SelectionOverlayFunction implements ResultListener {
                             float maxY = Math.max(Float.intBitsToFloat((int) (startPosition & 0xffffffffL)),
                                     Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
                             // The bottom edge reaches 25 density units below the lower handle.
-                            float bottom = ((Density) selection.holder.density).getDensity() * 25.0F + maxY;
+                            float bottom = selection.holder.density.getDensity() * 25.0F + maxY;
                             rect = new Rect(left, top, right, bottom);
                         } else {
                             rect = Rect.ZERO;
