@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,6 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import space.obsavia.navigation.MainActivity;
@@ -276,7 +278,7 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                     if (nativeConversation == null) {
                         return unitValue;
                     }
-                    TaskScope scope = ByteChecks.scopeOf(syncController);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(syncController);
                     // Runs on the IO dispatcher rather than the default one read just above.
                     CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SendMessageTask(syncController, syncId, nativeConversation, (String) arg, null, 1), 2);
                 }

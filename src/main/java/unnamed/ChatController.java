@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,6 +18,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -267,7 +269,7 @@ public final class ChatController extends ViewModel {
             // request's connection.
             StreamHandle streamHandle = new StreamHandle(25);
             this.streamHandle = streamHandle;
-            TaskScope scope = ByteChecks.scopeOf(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             this.job = CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new SendMessageTask(this, chatRequest, sessionId, streamHandle, null, 2), 2);
         }
     }
@@ -313,7 +315,7 @@ public final class ChatController extends ViewModel {
                     mapped.add(conversation);
                 }
             } while (!stateCell.compareAndSet(current, ChatState.copy(chatState, null, mapped, null, null, null, null, null, false, null, false, false, null, 8187)));
-            TaskScope scope = ByteChecks.scopeOf(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new RenameConversationTask(this, sessionId, copy, conversationId, original, null), 2);
         }
     }
@@ -352,7 +354,7 @@ public final class ChatController extends ViewModel {
         do {
             stateCell = this.state;
         } while (!stateCell.compareAndSet(value = stateCell.getValue(), ChatState.copy((ChatState) value, null, null, null, null, LoadStatus.CONNECTING, "Sincronizando com a Cloudflare…", null, false, null, false, false, null, 8095)));
-        TaskScope scope = ByteChecks.scopeOf(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         this.job = CoroutineBuilders.launch(scope, Dispatchers.getIO(), null, new CoroutineLoader(this, null, 4), 2);
     }
 
@@ -541,7 +543,7 @@ public final class ChatController extends ViewModel {
         Account session = this.session;
         NativeConversation conversation = getSelectedConversation();
         if (session != null && conversation != null) {
-            CoroutineBuilders.launch(ByteChecks.scopeOf(this), Dispatchers.getIO(), null, new SendMessageTask(this, session.scope, conversation.id, messageId, helpful, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new SendMessageTask(this, session.scope, conversation.id, messageId, helpful, null), 2);
         }
     }
 }

@@ -29,6 +29,7 @@ import kotlin.text.Charsets;
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import space.obsavia.navigation.MainActivity;
 import space.obsavia.navigation.R;
 
@@ -78,7 +79,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             Class<SafeBrowsingResponseBoundaryInterface> boundaryClass = SafeBrowsingResponseBoundaryInterface.class;
             ConverterHolder holder = WebViewGlue.converterHolder;
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
-            boundaryResponse = ByteChecks.castTo(boundaryClass,
+            boundaryResponse = BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryClass,
                ((WebkitToCompatConverterBoundaryInterface)holder.converter).convertSafeBrowsingResponse(frameworkResponse));
             response.boundaryResponse = boundaryResponse;
          }
@@ -111,7 +112,7 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
             Class<SafeBrowsingResponseBoundaryInterface> boundaryClass = SafeBrowsingResponseBoundaryInterface.class;
             ConverterHolder holder = WebViewGlue.converterHolder;
             SafeBrowsingResponse frameworkResponse = (SafeBrowsingResponse)response.frameworkResponse;
-            boundaryResponse = ByteChecks.castTo(boundaryClass,
+            boundaryResponse = BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryClass,
                ((WebkitToCompatConverterBoundaryInterface)holder.converter).convertSafeBrowsingResponse(frameworkResponse));
             response.boundaryResponse = boundaryResponse;
          }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that forwards every captured value into a remembered ScreenContentBody and hands
@@ -26,7 +27,7 @@ public final class ScreenContentLambda implements Function2 {
     public final FontSet fonts;
     public final boolean visible;
     public final ScreenMetrics metrics;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ResultListener resultListener;
     public final Store store;
     public final ActionHandler actionHandler;
@@ -34,7 +35,7 @@ public final class ScreenContentLambda implements Function2 {
     public ScreenContentLambda(ComposableContent content, ScreenData screenData, ViewConfig viewConfig, int primaryValue, int secondaryValue, boolean enabled,
                                LabelSet labels, Config config, Notifier notifier, ChainedModifier headerModifier, ChainedModifier contentModifier, ChainedModifier footerModifier, ChainedModifier overlayModifier, ColorSet colors,
                                FontSet fonts, boolean visible, ScreenMetrics metrics,
-                               TaskScope scope, ResultListener resultListener, Store store, ActionHandler actionHandler) {
+                               CoroutineScope scope, ResultListener resultListener, Store store, ActionHandler actionHandler) {
         this.content = content;
         this.screenData = screenData;
         this.viewConfig = viewConfig;
