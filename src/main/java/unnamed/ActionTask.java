@@ -19,6 +19,7 @@ import java.nio.MappedByteBuffer;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import space.obsavia.navigation.MainActivity;
 
 /**
@@ -322,7 +323,7 @@ public final class ActionTask implements Runnable {
                 req.cleanUp();
                 return;
             case 8:
-                CancellableJob job = (CancellableJob) obj;
+                Job job = (Job) obj;
                 if (job != null) {
                     job.cancel(null);
                 }

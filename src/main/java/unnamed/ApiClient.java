@@ -48,7 +48,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -787,11 +790,11 @@ public final class ApiClient implements UriSource {
         json.put("revision", conversation.revision);
         json.put("pinned", conversation.pinned);
         json.put("archived", conversation.archived);
-        json.put("tags", new JSONArray(Lists.take(conversation.tags, 6)));
+        json.put("tags", new JSONArray(CollectionsKt.take(conversation.tags, 6)));
         Object markerColor = conversation.markerColor;
         // A null marker colour is sent as JSON null, so the key is present rather than omitted.
         json.put("markerColor", markerColor == null ? JSONObject.NULL : markerColor);
-        Iterable recent = Lists.takeLast(80, conversation.messages);
+        Iterable recent = CollectionsKt.takeLast(conversation.messages, 80);
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recent, 10));
         for (ChatMessage message : (Iterable<ChatMessage>) recent) {
             String messageRaw;
@@ -873,8 +876,8 @@ public final class ApiClient implements UriSource {
             boolean responding = false;
             int emittedLength = 0;
             try {
-                ReaderLines lines = new ReaderLines(0, reader);
-                Iterator iterator = new SingleUseSequence(lines).iterator();
+                Sequence lines = TextStreamsKt.lineSequence(reader);
+                Iterator iterator = SequencesKt.constrainOnce(lines).iterator();
                 while (iterator.hasNext()) {
                     String line = (String) iterator.next();
                     // Cancellation is checked before each line and surfaces as

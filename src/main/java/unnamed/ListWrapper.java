@@ -7,12 +7,13 @@ import java.util.ListIterator;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * List view over one of two stores: kind 0 wraps a BackingObjectList, any other kind wraps an
  * ArrayVector.
  */
-public final class ListWrapper implements List, MappedMarker {
+public final class ListWrapper implements List, KMutableList {
     public final int kind;
     public final Object value;
 

@@ -4,16 +4,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedFlow implements ValueFlow {
-    public final ValueFlow upstream;
+public final class MappedFlow implements Flow {
+    public final Flow upstream;
 
-    public MappedFlow(ValueFlow upstream) {
+    public MappedFlow(Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ObjectRef prev = new ObjectRef();
         // The UNSET sentinel marks "no previous value", which a null element could not do.
         prev.element = Sentinels.UNSET;

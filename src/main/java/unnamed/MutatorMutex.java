@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MutatorMutex {
     public final AtomicReference currentMutator = new AtomicReference(null);
-    public final SuspendMutex interrupter = new SuspendMutex();
+    public final Mutex interrupter = MutexKt.Mutex(false);
 
     /**
      * A new mutator with priority at least equal to the current one takes over and cancels it; a
