@@ -1,14 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for Compose's alignments, ComposeUiNode setters and other constants under the names the copied code reads. */
+/** Stand-in for Compose's ComposeUiNode setters and other constants under the names the copied code reads. */
 public final class JobKey {
-    public static final Alignment topStart = Alignment.Companion.getTopStart();
-    public static final Alignment center = Alignment.Companion.getCenter();
     public static final NodeSetter setMeasurePolicy =
             (node, value) -> ((Function2) ComposeUiNode.Companion.getSetMeasurePolicy()).invoke(node, value);
     public static final NodeSetter setLocals =

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -142,7 +144,7 @@ public final class AppScreenContent implements Function3 {
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), compContext, 0);
          int keyHash = Long.hashCode(compContext.getCompositeKeyHashCode());
          CompositionLocalMap locals = compContext.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize(compContext, backgroundModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(compContext, backgroundModifier);
          UiNodeFactory.companion.getClass();
          // Node setup order: start the reusable node, create or reuse it, then set measure policy,
          // locals, key hash and modifier. The endNode at the bottom closes it.
@@ -204,10 +206,10 @@ public final class AppScreenContent implements Function3 {
 
          // Weight 1 with fill gives the content all the width left after the optional 330 panel.
          Modifier contentModifier = new LayoutWeightElement(1.0F, true).then(SizeModifiers.fillMaxHeight);
-         MeasurePolicy boxPolicy = BoxPolicies.of(JobKey.topStart, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
          int contentKeyHash = Long.hashCode(compContext.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = compContext.getCurrentCompositionLocalMap();
-         Modifier contentMaterialized = ModifierMaterializer.materialize(compContext, contentModifier);
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(compContext, contentModifier);
          compContext.startReusableNode();
          if (compContext.getInserting()) {
             compContext.createNode(nodeFactory);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -37,7 +41,7 @@ public final class IconLambdaContent implements Function2 {
          Function2 inner = (Function2)content;
          Composer composer = (Composer)parentComposition;
          ((Integer)p1).getClass();
-         WidthChecks.provideContentColor(packedSize, inner, composer, ChangedFlags.update(1));
+         WidthChecks.provideContentColor(packedSize, inner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       } else {
          Modifier modifier = (Modifier)content;
          Composer composer = (Composer)parentComposition;
@@ -56,10 +60,10 @@ public final class IconLambdaContent implements Function2 {
                // from the packed size. The inner draw then gets a null modifier, since the box
                // carries it.
                Modifier sizedModifier = SizeModifiers.sizeIn(modifier, DpSizes.width(packedSize), DpSizes.height(packedSize), 0.0F, 0.0F, 12);
-               MeasurePolicy measurePolicy = BoxPolicies.of(JobKey.center, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                UiNodeFactory.companion.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class RecomposeAction implements Function2 {
         LayoutSpec layoutSpec = this.layoutSpec;
 
         // Low bit 1 is forced into the stage flags before they are updated and passed on.
-        int count = ChangedFlags.update(this.stage | 1);
+        int count = RecomposeScopeImplKt.updateChangedFlags(this.stage | 1);
 
         ItemComposables.render(
             itemState,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
@@ -43,11 +44,11 @@ public final class SlotLambda implements Function2 {
             switch (kind) {
                 case 0 -> {
                     // Cases 0 and 1 ignore arg1 and pass a fixed changed mask instead.
-                    KeyMap.selectionContent(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
+                    KeyMap.selectionContent(state, this.handler, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
                 case 1 -> {
-                    UiHelpers.selectionLayout(state, this.handler, (Composer) arg0, LayoutHelpers.updateChangedFlags(49));
+                    UiHelpers.selectionLayout(state, this.handler, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
                 default -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,8 +38,8 @@ public final class TextFieldLambda implements Function2 {
         Composer $composer = (Composer) obj;
         // The low bit is forced on in the first flags word before the update; the second word is
         // passed through the update as is.
-        int $changed = ChangedFlags.update(this.flags | 1);
-        int $changed1 = ChangedFlags.update(this.extra);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.extra);
 
         TextFieldContent.render(this.state, this.start, this.end, this.startIcon, this.endIcon, this.density, this.offset, this.shape, $composer, $changed, $changed1);
         return Unit.INSTANCE;
