@@ -50,6 +50,7 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 import androidx.webkit.internal.WebViewFeatureInternal;
 import java.io.File;
@@ -477,7 +478,7 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     public final boolean checkWebViewSupport() {
-        PackageInfo info = WebViewHelper.currentWebViewPackage(this);
+        PackageInfo info = WebViewCompat.getCurrentWebViewPackage(this);
         webViewPackage = info != null ? info.packageName : null;
         String versionName = info != null ? info.versionName : null;
         int major = 0;
@@ -721,7 +722,7 @@ public final class MainActivity extends AppCompatActivity {
         blockedPage = false;
         lastError = null;
         errorTitle.setText(R.string.webview_outdated_title);
-        PackageInfo info = WebViewHelper.currentWebViewPackage(this);
+        PackageInfo info = WebViewCompat.getCurrentWebViewPackage(this);
         String version;
         if (info != null && info.versionName != null) {
             // The version name is cut to 40 characters before it is shown.

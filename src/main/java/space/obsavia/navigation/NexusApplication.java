@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.webkit.WebViewCompat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -129,7 +130,7 @@ public final class NexusApplication extends Application {
 
             // With no WebView package info, metaData stays null and the loop moves on to the next
             // candidate.
-            PackageInfo packageInfo = WebViewUtils.getPackageInfo(context);
+            PackageInfo packageInfo = WebViewCompat.getCurrentWebViewPackage(context);
             metaData = null;
             if (packageInfo != null) {
                 ComponentName component = new ComponentName(packageInfo.packageName,
