@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -291,9 +292,9 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                 try {
                     parsed = Uri.parse((String) arg);
                 } catch (Throwable th) {
-                    parsed = new CaughtFailure(th);
+                    parsed = new Result.Failure(th);
                 }
-                Uri uri = (Uri) (parsed instanceof CaughtFailure ? null : parsed);
+                Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
                 // Only https links with a non-blank host are opened; parse failures and other
                 // schemes fall through to the invalid-address toast.
                 if (Intrinsics.areEqual(uri != null ? uri.getScheme() : null, "https")) {
@@ -304,11 +305,11 @@ public final class ActionDispatcher extends CallableBase implements ResultListen
                             linkActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                             outcome = unitValue;
                         } catch (Throwable th2) {
-                            outcome = new CaughtFailure(th2);
+                            outcome = new Result.Failure(th2);
                         }
                         // A failure to start the activity, such as when no browser is installed,
                         // is reported by a toast instead of propagating.
-                        if (FailureChecks.exceptionOf(outcome) != null) {
+                        if (ResultKt.exceptionOrNull(outcome) != null) {
                             linkActivity.showToast("Não há navegador disponível para abrir a fonte.");
                         }
                         return unitValue;

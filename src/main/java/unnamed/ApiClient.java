@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
@@ -273,16 +274,16 @@ public final class ApiClient implements UriSource {
         try {
             body = readBody(connection.getErrorStream(), 32000);
         } catch (Throwable e) {
-            body = new ResultFailure(e);
+            body = new Result.Failure(e);
         }
-        String text = (String) (body instanceof ResultFailure ? "" : body);
+        String text = (String) (body instanceof Result.Failure ? "" : body);
         Object parsed;
         try {
             parsed = new JSONObject(text);
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
-        boolean failed = parsed instanceof ResultFailure;
+        boolean failed = parsed instanceof Result.Failure;
         String message = null;
         JSONObject json = (JSONObject) (failed ? null : parsed);
         String code;
@@ -899,10 +900,10 @@ public final class ApiClient implements UriSource {
                     try {
                         parsed = new JSONObject(line);
                     } catch (Throwable e) {
-                        parsed = new ResultFailure(e);
+                        parsed = new Result.Failure(e);
                     }
                     // Lines that are not JSON objects are skipped, not treated as errors.
-                    if (parsed instanceof ResultFailure) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     JSONObject event = (JSONObject) parsed;

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -58,11 +59,11 @@ public final class BrowserChromeClient extends WebChromeClient {
             }
             urlResult = webView.getUrl();
         } catch (Throwable e) {
-            urlResult = new ResultFailure(e);
+            urlResult = new Result.Failure(e);
         }
         // A failed URL read becomes null, so the filter sees an unknown page instead of the call
         // throwing.
-        String pageUrl = (String) (urlResult instanceof ResultFailure ? null : urlResult);
+        String pageUrl = (String) (urlResult instanceof Result.Failure ? null : urlResult);
         String[] requested = request.getResources();
         String[] allowed = WebPermissionUtils.getAllowedPermissions(origin, pageUrl, requested, trusted, trusted);
         // A null result means nothing may be granted, so the page gets an immediate denial.
@@ -186,9 +187,9 @@ public final class BrowserChromeClient extends WebChromeClient {
             }
             urlResult = webView.getUrl();
         } catch (Throwable e) {
-            urlResult = new ResultFailure(e);
+            urlResult = new Result.Failure(e);
         }
-        String pageUrl = (String) (urlResult instanceof ResultFailure ? null : urlResult);
+        String pageUrl = (String) (urlResult instanceof Result.Failure ? null : urlResult);
         String[] types = params.getAcceptTypes();
         // 15 MiB
         activity.maxFileBytes = 15728640L;

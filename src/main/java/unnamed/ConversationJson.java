@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -113,9 +114,9 @@ public abstract class ConversationJson {
                     // A null result from an invalid id is also dropped.
                     result = parseConversation(item);
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
-                NativeConversation conversation = result instanceof Failure ? null : (NativeConversation) result;
+                NativeConversation conversation = result instanceof Result.Failure ? null : (NativeConversation) result;
                 if (conversation != null) {
                     conversationItems.add(conversation);
                 }

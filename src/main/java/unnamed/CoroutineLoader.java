@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -597,7 +598,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                         loadResult = unit;
                     }
                     catch (Throwable e) {
-                        loadResult = new Failure(e);
+                        loadResult = new Result.Failure(e);
                     }
                     final Throwable error = ResultKt.exceptionOrNull(loadResult);
                     if (error != null) {

@@ -24,6 +24,7 @@ import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.Objects;
 
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import org.chromium.support_lib_boundary.SafeBrowsingResponseBoundaryInterface;
@@ -254,9 +255,9 @@ public final class NavigationWebViewClient extends WebViewClientCompat {
       try {
          urlResult = webView.getUrl();
       } catch (Throwable e) {
-         urlResult = new FailureResult(e);
+         urlResult = new Result.Failure(e);
       }
-      String pageUrl = (String)(urlResult instanceof FailureResult ? null : urlResult);
+      String pageUrl = (String)(urlResult instanceof Result.Failure ? null : urlResult);
       // Only a trusted URL is saved as the path to restore.
       if (pageUrl != null && activity.urlPolicy.evaluate(pageUrl).decision == UrlDecision.TRUSTED) {
          activity.currentPath = pageUrl;

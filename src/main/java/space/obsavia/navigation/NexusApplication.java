@@ -21,10 +21,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import unnamed.FeatureSet;
-import unnamed.Failure;
 import unnamed.InitCallback;
 import unnamed.PlatformCompat;
 import unnamed.ResultKt;
@@ -165,7 +165,7 @@ public final class NexusApplication extends Application {
             uiServiceThreadExecutor.execute(new StartupRunnable(callback, initCallback, applicationContext, 8));
             result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = new Failure(throwable);
+            result = new Result.Failure(throwable);
         }
 
         // A failure is reported at once as FAILED, so pending listeners are not left waiting.

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for kotlin.Result.Failure under another name the copied code uses. */
-public final class FailureResult extends ResultFailure {
-    public FailureResult(Throwable exception) {
-        super(exception);
-    }
-}
