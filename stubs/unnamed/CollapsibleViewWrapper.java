@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.CollapsibleActionView;
 
 /** Stand-in for appcompat's CollapsibleActionViewWrapper (a platform collapsible view seen as an appcompat one), under the name the copied code uses. */
-public final class CollapsibleViewWrapper extends FrameLayout implements CollapsibleView {
+public final class CollapsibleViewWrapper extends FrameLayout implements CollapsibleActionView {
     public final android.view.CollapsibleActionView wrappedView;
 
     public CollapsibleViewWrapper(View actionView) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /** Stand-in for Compose's CanvasDrawScope.DrawParams. */
 public final class DrawParams {
-    public DensityInfo density;
-    public Direction layoutDirection;
-    public DrawCanvas canvas;
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas;
     public long size;
 }

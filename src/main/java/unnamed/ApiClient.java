@@ -20,6 +20,11 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 
+import android.view.inputmethod.InputConnection;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -119,7 +124,7 @@ public final class ApiClient implements UriSource {
      * negative lengths, a missing or non-collapsed selection, an invalid code-point walk, or a
      * range with no EmojiSpan.
      */
-    public static boolean deleteSurroundingText(EditConnection connection, Editable editable, int beforeLength,
+    public static boolean deleteSurroundingText(InputConnection connection, Editable editable, int beforeLength,
             int afterLength, boolean inCodePoints) {
         if (editable != null && beforeLength >= 0 && afterLength >= 0) {
             int selectionStart = Selection.getSelectionStart(editable);
@@ -1066,15 +1071,15 @@ public final class ApiClient implements UriSource {
         }
     }
 
-    public void setCanvas(DrawCanvas canvas) {
+    public void setCanvas(Canvas canvas) {
         ((CanvasScope) this.third).params.canvas = canvas;
     }
 
-    public void setDensity(DensityInfo density) {
+    public void setDensity(Density density) {
         ((CanvasScope) third).params.density = density;
     }
 
-    public void setLayoutDirection(Direction layoutDirection) {
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
         ((CanvasScope) third).params.layoutDirection = layoutDirection;
     }
 
@@ -1436,7 +1441,7 @@ public final class ApiClient implements UriSource {
         return null;
     }
 
-    public DrawCanvas getCanvas() {
+    public Canvas getCanvas() {
         return ((CanvasScope) third).params.canvas;
     }
 
@@ -1449,7 +1454,7 @@ public final class ApiClient implements UriSource {
         if (array.hasValue(index)) {
             int resourceId = array.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = ColorResources.getColorStateList((Context) third, resourceId);
+                ColorStateList list = AppCompatResources.getColorStateList((Context) third, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -1482,7 +1487,7 @@ public final class ApiClient implements UriSource {
         return cached;
     }
 
-    public DensityInfo getDensity() {
+    public Density getDensity() {
         return ((CanvasScope) third).params.density;
     }
 
@@ -1604,7 +1609,7 @@ public final class ApiClient implements UriSource {
         return actions;
     }
 
-    public Direction getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return ((CanvasScope) third).params.layoutDirection;
     }
 

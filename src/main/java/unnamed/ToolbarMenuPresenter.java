@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.appcompat.view.CollapsibleActionView;
 import unnamed.Toolbar;
 
 import java.util.ArrayList;
@@ -44,8 +45,8 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
         Toolbar toolbar = this.toolbar;
 
         View view = toolbar.mExpandedActionView;
-        if (view instanceof CollapsibleView) {
-            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewCollapsed();
+        if (view instanceof CollapsibleActionView) {
+            ((CollapsibleViewWrapper) view).wrappedView.onActionViewCollapsed();
         }
         toolbar.removeView(toolbar.mExpandedActionView);
         toolbar.removeView(toolbar.mCollapseButtonView);
@@ -107,8 +108,8 @@ public final class ToolbarMenuPresenter implements ItemMenuPresenter {
         item.actionViewExpanded = true;
         item.menu.onItemsChanged(false);
         View view = toolbar.mExpandedActionView;
-        if (view instanceof CollapsibleView) {
-            ((CollapsibleViewWrapper) (CollapsibleView) view).wrappedView.onActionViewExpanded();
+        if (view instanceof CollapsibleActionView) {
+            ((CollapsibleViewWrapper) view).wrappedView.onActionViewExpanded();
         }
         toolbar.updateBackInvokedCallbackState();
         return true;
