@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleObserver;
 /** Stand-in for androidx.lifecycle's Lifecycle (its state as a field) under the name the copied code uses, handing on to a real one. */
 public final class LifecycleRegistry {
     public final Lifecycle lifecycle;
-    public final LifecycleState state;
+    public final Lifecycle.State state;
 
     public LifecycleRegistry(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
-        this.state = LifecycleState.valueOf(lifecycle.getCurrentState().name());
+        this.state = lifecycle.getCurrentState();
     }
 
     public void addObserver(LifecycleObserver observer) {

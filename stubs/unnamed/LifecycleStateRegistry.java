@@ -11,7 +11,7 @@ public final class LifecycleStateRegistry {
         this.registry = registry;
     }
 
-    public void handleEvent(LifecycleEvent event) {
-        registry.handleLifecycleEvent(Lifecycle.Event.valueOf(event.name()));
+    public void handleEvent(Lifecycle.Event event) {
+        registry.handleLifecycleEvent(event);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ActionMode;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.File;
@@ -344,10 +345,10 @@ public final class ActionTask implements Runnable {
                 // have been sent.
                 if (registryOwner.resumedCount == 0) {
                     registryOwner.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (registryOwner.startedCount == 0 && registryOwner.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleEvent(Lifecycle.Event.ON_STOP);
                     registryOwner.stopSent = true;
                 }
                 return;

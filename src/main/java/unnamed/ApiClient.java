@@ -25,6 +25,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.Lifecycle;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -607,7 +608,7 @@ public final class ApiClient implements UriSource {
      * Runs any earlier runnable inline first, so its event is handled before the new one. The new
      * runnable then goes to the front of the handler queue.
      */
-    public void postDispatch(LifecycleEvent event) {
+    public void postDispatch(Lifecycle.Event event) {
         DispatchRunnable previous = (DispatchRunnable) this.third;
         if (previous != null) {
             previous.run();

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Base64;
 
+import androidx.lifecycle.Lifecycle;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -176,7 +177,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                     final LifecycleRegistry lifecycle = lifecycleHolder.lifecycle;
                     // The observer is added only while the lifecycle is at or past INITIALIZED.
                     // Otherwise the scope's context is cancelled.
-                    if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleHolder);
                     }
                     else {
