@@ -10,14 +10,6 @@ public final class Strings {
         return (hash + Float.hashCode(value)) * factor;
     }
 
-    public static int combineHash(float value, int hash, int factor) {
-        return hashFloat(value, hash, factor);
-    }
-
-    public static int mixFloat(float value, int hash, int factor) {
-        return hashFloat(value, hash, factor);
-    }
-
     public static int hashInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }

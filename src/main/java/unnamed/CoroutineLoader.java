@@ -453,7 +453,7 @@ public final class CoroutineLoader extends ContinuationImpl2 implements Function
                                                 // The nanoTime suffix makes the boundary unlikely to
                                                 // appear inside the file bytes.
                                                 final String boundary = "SampleAppBoundary" + System.nanoTime();
-                                                final String header = new StringBuilder(TextConcat.concat("--", boundary, "\r\n"))
+                                                final String header = new StringBuilder(TextFormat.concat("--", boundary, "\r\n"))
                                                         .append("Content-Disposition: form-data; name=\"document\"; filename=\"")
                                                         .append(StringsKt.replace(documentName, "\"", "_", false))
                                                         .append("\"\r\nContent-Type: " + mimeType + "\r\n\r\n").toString();

@@ -40,7 +40,7 @@ final class InsetsElement extends NodeElement {
     public final int hashCode() {
         // Must stay consistent with equals: every side plus rtlAware feeds the hash, built left to
         // right with multiplier 31.
-        return Boolean.hashCode(this.rtlAware) + Strings.combineHash(this.bottom, Strings.combineHash(this.right, Strings.combineHash(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.rtlAware) + Strings.hashFloat(this.bottom, Strings.hashFloat(this.right, Strings.hashFloat(this.top, Float.hashCode(this.left) * 31, 31), 31), 31);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class NativeConversation {
     public final int hashCode() {
         // Follows the usual 31-multiplier scheme field by field in declaration order, matching the
         // fields in equals.
-        int hash = Strings.hashLong(Strings.hashLong(HashUtils.hashString(this.id.hashCode() * 31, this.title, 31), 31, this.createdAt), 31, this.updatedAt);
+        int hash = Strings.hashLong(Strings.hashLong(HashCodes.combine(this.id.hashCode() * 31, this.title, 31), 31, this.createdAt), 31, this.updatedAt);
         int withMessages = (this.messages.hashCode() + hash) * 31;
         int withFlags = Strings.hashBoolean(Strings.hashBoolean(Strings.hashInt(this.revision, withMessages, 31), 31, this.pinned), 31, this.archived);
         int withTags = (this.tags.hashCode() + withFlags) * 31;

@@ -38,7 +38,7 @@ public final class TextSubstitution {
         String substitution = this.substitution;
         LayoutCache layoutCache = this.layoutCache;
         // A null layoutCache adds 0 to the hash.
-        return TextFormat.hashBoolean(HashCodes.combine(original.hashCode() * 31, substitution, 31), 31, this.isShowingSubstitution) + (layoutCache == null ? 0 : layoutCache.hashCode());
+        return Strings.hashBoolean(HashCodes.combine(original.hashCode() * 31, substitution, 31), 31, this.isShowingSubstitution) + (layoutCache == null ? 0 : layoutCache.hashCode());
     }
 
     public final String toString() {

@@ -43,7 +43,7 @@ public final class VerticalPosition implements VerticalPositionProvider {
    @Override
    public final int hashCode() {
       int result = Float.hashCode(this.menuAlignment.bias) * 31;
-      result = Strings.mixFloat(this.anchorAlignment.bias, result, 31);
+      result = Strings.hashFloat(this.anchorAlignment.bias, result, 31);
       return Integer.hashCode(this.offset) + result;
    }
 
