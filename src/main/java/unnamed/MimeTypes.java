@@ -272,7 +272,7 @@ public abstract class MimeTypes {
   public static boolean matchesMimeType(String pattern, String mimeType) {
     if (!Intrinsics.areEqual(pattern, mimeType)) {
       pattern.getClass();
-      if (!pattern.endsWith("/*") || !StringsKt.startsWith(mimeType, StringsKt.substringBefore(pattern, '/', pattern).concat("/"), false)) {
+      if (!pattern.endsWith("/*") || !StringsKt.startsWith(mimeType, StringUtils.substringBefore(pattern, '/').concat("/"), false)) {
         return false;
       }
     }

@@ -110,6 +110,7 @@ import unnamed.ShellNetworkCallback;
 import unnamed.ShellTelemetry;
 import unnamed.StartupCallback;
 import unnamed.StartupState;
+import unnamed.StringUtils;
 import unnamed.SupportTransition;
 import unnamed.TaskRunnable;
 import unnamed.TelemetryAction;
@@ -232,7 +233,7 @@ public final class MainActivity extends AppCompatActivity {
         TelemetryEvent event;
         try {
             // Any pre-release suffix after '-' is cut off. "3.3.0" has none, so it stays "3.3.0".
-            String appVersion = StringsKt.substringBefore("3.3.0", '-', "3.3.0");
+            String appVersion = StringUtils.substringBefore("3.3.0", '-');
             int webViewMajor = activity.webViewMajorVersion;
             // The network kind is recorded only for a validated network (capability 16). Transport
             // 1 is Wi-Fi and transport 0 is cellular. No active network counts as offline.
@@ -483,7 +484,7 @@ public final class MainActivity extends AppCompatActivity {
         String versionName = info != null ? info.versionName : null;
         int major = 0;
         if (versionName != null) {
-            Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, '.', versionName));
+            Integer parsed = StringsKt.toIntOrNull(StringUtils.substringBefore(versionName, '.'));
             // The major version kept for telemetry is limited to 1 to 999, and anything else is
             // stored as 0.
             if (parsed != null && 1 <= parsed && parsed < 1000) major = parsed;
@@ -492,7 +493,7 @@ public final class MainActivity extends AppCompatActivity {
         versionName = info != null ? info.versionName : null;
         Integer supportedMajor = null;
         if (versionName != null) {
-            Integer parsed = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, '.', versionName));
+            Integer parsed = StringsKt.toIntOrNull(StringUtils.substringBefore(versionName, '.'));
             if (parsed != null && parsed > 0) supportedMajor = parsed;
         }
         // Support needs a parsable major version of at least 105 and the navigation listener. A
