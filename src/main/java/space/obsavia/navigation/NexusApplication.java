@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+
 import unnamed.FeatureSet;
 import unnamed.InitCallback;
 import unnamed.PlatformCompat;

@@ -1,6 +1,5 @@
 package space.obsavia.navigation.nativechat;
 
-import androidx.activity.result.ActivityResultLauncher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +15,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.speech.RecognizerIntent;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
